@@ -1,0 +1,249 @@
+package ads.mediation.roll.splash;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.calteria.ccc.e.mediation.view.InnerSplashView;
+
+import ads.sdk.core.impl.mediation.loader.AdCallback;
+import ads.sdk.core.impl.mediation.loader.AdLoaderRegistry;
+import app.splash.SplashLoader;
+import app.splash.SplashPresenter;
+import ads.sdk.core.impl.mediation.config.AdItem;
+import ads.sdk.core.impl.mediation.roll.AdDisplay;
+import ads.sdk.core.impl.mediation.roll.AdInfo2;
+import ads.sdk.core.impl.mediation.roll.AdResult;
+import ads.sdk.core.impl.mediation.roll.RequestTiming;
+import app.report.event.AdReporter;
+import ads.sdk.core.impl.inject.ServiceLocator;
+import ads.sdk.core.impl.util.ad.AdUtils;
+import ads.sdk.core.impl.tools.EcpmParser;
+import ads.sdk.core.impl.tools.MainThreadPoster;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+/**
+ * State for one UnpriceRollTask roll: the WaterfallLoader fields plus bidding mode, the ECPM floor
+ * and the timeout runnable.
+ */
+public class RollContext {
+    public Activity activity;
+
+    public List<AdItem> requests;
+
+    public AdLoaderRegistry adPool;
+
+    public InnerSplashView splashView;
+
+    public String placement;
+
+    public AdDisplay config;
+
+    public long timeoutMillis;
+
+    public String slotId;
+
+    public TreeSet<AdResult> pendingAds;
+
+    public SplashLoader.LoadState loadState;
+
+    public boolean isBidding;
+
+    public int minEcpm;
+
+    public Runnable timeoutTask;
+
+    public MainThreadPoster mainThreadPoster = ServiceLocator.get(MainThreadPoster.class);
+
+    public RollContext(TreeSet<AdResult> pendingAds,
+                       String slotId,
+                       Activity activity,
+                       String placement,
+                       List<AdItem> requests,
+                       AdDisplay config,
+                       long timeoutMillis,
+                       InnerSplashView splashView,
+                       AdLoaderRegistry adPool,
+                       SplashLoader.LoadState loadState,
+                       boolean isBidding,
+                       int minEcpm,
+                       Runnable timeoutTask) {
+        this.pendingAds = pendingAds;
+        this.slotId = slotId;
+        this.activity = activity;
+        this.placement = placement;
+        this.requests = requests;
+        this.config = config;
+        this.timeoutMillis = timeoutMillis;
+        this.splashView = splashView;
+        this.adPool = adPool;
+        this.loadState = loadState;
+        this.isBidding = isBidding;
+        this.minEcpm = minEcpm;
+        this.timeoutTask = timeoutTask;
+    }
+
+    /**
+     * Counts every finished request, success or failure, in groupState.failCount; the request that
+     * brings it to count decides the show.
+     */
+    public static class RollCallback implements AdCallback {
+        public AdInfo2 request;
+
+        public TreeSet<AdResult> candidates;
+
+        public RequestTiming timing;
+
+        public FrameLayout container;
+
+        public AdLoaderRegistry registry;
+
+        public boolean isBidding;
+
+        public int minEcpm;
+
+        public int count;
+
+        public SplashLoader.LoadState groupState;
+
+        public RollCallback(AdInfo2 request,
+                            RequestTiming timing,
+                            TreeSet<AdResult> ads,
+                            int requestCount,
+                            boolean isBidding,
+                            SplashLoader.LoadState loadState,
+                            AdLoaderRegistry registry,
+                            int minEcpm,
+                            FrameLayout splashContainer) {
+            this.request = request;
+            this.timing = timing;
+            this.candidates = ads;
+            this.count = requestCount;
+            this.isBidding = isBidding;
+            groupState = loadState;
+            this.registry = registry;
+            this.minEcpm = minEcpm;
+            this.container = splashContainer;
+        }
+
+        @Override
+        public void onElapsed(long time) {
+
+        }
+
+        @Override
+        public void onLoadFailed(int code, String message) {
+            this.request.endTime = System.currentTimeMillis();
+            this.request.result = 0;
+            this.request.errorCode = code;
+            this.request.errorMessage = message;
+            this.request.overtime = timing.deadline - this.request.endTime > 0 ? "0" : "1";
+            AdReporter.reportFinishRequest(request, null);
+            tryFinish();
+        }
+
+        @Override
+        public void onLoadSuccess(ViewGroup viewGroup, AdResult result) {
+            // Only without bidding does a success cancel the presenter timeout.
+            if (!isBidding) {
+                ((SplashPresenter) registry).removeTimeout();
+            }
+
+            int cpm = ServiceLocator.get(EcpmParser.class).parse(result.getECPMLevel(), 0);
+            // A parsed value of 0 or below is stored as 1, so a success always has a positive
+            // level.
+            this.request.level = cpm > 0 ? cpm : 1;
+            this.request.endTime = System.currentTimeMillis();
+            this.request.result = 1;
+            this.request.overtime = timing.deadline - request.endTime > 0 ? "0" : "1";
+            this.request.ecpmLevel = result.getECPMLevel();
+            List<AdResult> sucAds = new ArrayList<>(1);
+            sucAds.add(result);
+            AdReporter.reportFinishRequest(request, sucAds);
+            result.request = this.request;
+
+            // If current show ad has timeout,
+            // destroy it.
+            if (groupState.timedOut.get()) {
+                // Returns before tryFinish, so this late response is not counted in failCount.
+                result.setState(2);
+                return;
+            }
+
+            // Strictly above the floor: with minEcpm 50, level 50 is not pooled and is marked
+            // state 1.
+            if (this.request.level > minEcpm) {
+                AdUtils.offer(candidates, result);
+            } else {
+                result.setState(1);
+            }
+            tryFinish();
+        }
+
+        @Override
+        public void onExposed() {
+            ((SplashPresenter) registry).onSkip();
+        }
+
+        @Override
+        public void onAdClicked() {
+            ((SplashPresenter) registry).onAdClick();
+
+        }
+
+        @Override
+        public void onAdDismissed() {
+            ((SplashPresenter) registry).onDismiss();
+        }
+
+        @Override
+        public boolean onTouchIntercept(ViewGroup container, AdResult result) {
+            ((SplashPresenter) registry).attachAd(container, result);
+
+            return true;
+        }
+
+        @Override
+        public void onAdCompleted() {
+            ((SplashPresenter) registry).onDismiss();
+        }
+
+        /**
+         * With bidding, the best pooled ad is shown without checking canShow or claiming timedOut.
+         * Without bidding, canShow is set and the show needs isReady plus winning the timedOut
+         * claim.
+         */
+        public final void tryFinish() {
+            if (this.groupState.failCount.incrementAndGet() != this.count) {
+                return;
+            }
+
+            if (isBidding) {
+                final AdResult ad = AdUtils.pollBest(this.candidates);
+                final SplashPresenter presenter = (SplashPresenter) registry;
+                presenter.removeTimeout();
+                presenter.loader.timer.submit(new SplashPresenter.ShowTask(presenter, ad, container));
+            } else {
+                this.groupState.canShow.set(true);
+                if (AdUtils.isReady(this.groupState, this.candidates)
+                        && groupState.timedOut.compareAndSet(false, true)) {
+                    final AdResult ad = AdUtils.pollBest(this.candidates);
+                    final SplashPresenter presenter = (SplashPresenter) registry;
+                    presenter.removeTimeout();
+                    presenter.loader.timer.submit(new SplashPresenter.ShowTask(presenter, ad, container));
+                }
+            }
+        }
+
+        /**
+         * Calls the presenter directly with no ad, not through the timer.
+         */
+        @Override
+        public void onTimeout() {
+            ((SplashPresenter) registry).show(null, null);
+        }
+    }
+}

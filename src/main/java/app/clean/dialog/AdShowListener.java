@@ -1,0 +1,23 @@
+package app.clean.dialog;
+
+import app.ad.callback.AdListener;
+import app.clean.stats.EventLogger;
+import app.clean.tracking.ClickTracker;
+import app.core.AppContextHolder;
+
+public final class AdShowListener implements AdListener {
+    @Override
+    public void onAdShow() {
+        EventLogger.log("", "", null, null);
+    }
+
+    @Override
+    public void onAdClick() {
+        ClickTracker.trackClick(AppContextHolder.getContext());
+        EventLogger.log("", "", null, null);
+    }
+
+    @Override
+    public void onAdClose() {
+    }
+}

@@ -1,0 +1,30 @@
+package app.clean.dialog;
+
+public class PercentTipsTask implements Runnable{
+    public final CleanRocketDialog.RocketListener progress;
+    public final float animation;
+
+    public PercentTipsTask(CleanRocketDialog.RocketListener listener, float animatedValue) {
+        this.progress = listener;
+        this.animation = animatedValue;
+    }
+
+    @Override
+    public void run() {
+        CleanRocketDialog cleanRocketDialog = progress.dialog;
+        final int newPercent = cleanRocketDialog.targetPercent - (int) (animation * (float) cleanRocketDialog.randomOffset);
+        if (cleanRocketDialog.currentPercent != newPercent) {
+            cleanRocketDialog.currentPercent = newPercent;
+            cleanRocketDialog.rocketView.setTextPercent(String.valueOf(newPercent) + "%");
+        }
+        final long tipsTimeout = 300;
+        long currentTime = System.currentTimeMillis();
+        if ((currentTime - progress.lastTipTime) > tipsTimeout) {
+            progress.lastTipTime = currentTime;
+            CleanRocketDialog cleanRocketDialog1 = progress.dialog;
+            final int tipIndex = progress.tipIndex;
+            cleanRocketDialog1.rocketView.setTextTips(CleanRocketDialog.tipTexts[tipIndex % CleanRocketDialog.tipTexts.length]);
+            progress.tipIndex++;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.report.event;
+
+import app.ads.sdk.core.context.AppContextHolder;
+import app.ads.sdk.core.info.app.AppInfoProvider;
+import app.ads.sdk.core.service.ServiceLocator;
+import app.ads.sdk.core.report.callback.DownloadCallback;
+import app.ads.sdk.core.report.model.AdInfo;
+import app.ads.sdk.core.report.model.AdInfo2;
+import app.ads.sdk.core.util.common.AdUtils;
+import app.ads.sdk.core.dispatch.EventDispatcher;
+
+import org.json.JSONObject;
+
+/**
+ * Download and play callback that reports each milestone at most once per listener, as
+ * PlayErrorRequest events with codes 1001 to 1004.
+ */
+public class DownloadReportListener implements DownloadCallback {
+
+    public AdInfo adInfo;
+
+    public DownloadReportListener(AdInfo adInfo) {
+        this.adInfo = adInfo;
+    }
+
+    /**
+     * Each flag is set before the null and platform checks. A milestone whose first callback finds
+     * no usable report info is therefore never reported by a later callback.
+     */
+    public boolean startReported = false;
+    public boolean downloadReported = false;
+    public boolean installReported = false;
+    public EventDispatcher eventDispatcher = ServiceLocator.get(EventDispatcher.class);
+
+    @Override
+    public void onPlayStart(int i) {
+        if (!startReported) {
+            startReported = true;
+
+            if (adInfo == null) {
+                return;
+            }
+            AdInfo2 adInfo2 = adInfo.getReportInfo();
+            if (adInfo2 == null) {
+                return;
+            }
+            if (!AdUtils.isBlank(adInfo2.platform)) {
+                reportEvent(1001, adInfo, adInfo2);
+            }
+        }
+    }
+
+    /**
+     * Progress, completion and idle callbacks report nothing.
+     */
+    @Override
+    public void onPlayProgress(int i) {
+
+    }
+
+    @Override
+    public void onPlayComplete(int i) {
+
+    }
+
+    @Override
+    public void onDownloadFinished(){
+        if (!downloadReported) {
+            downloadReported = true;
+            if (adInfo == null) {
+                return;
+            }
+            AdInfo2 adInfo2 = adInfo.getReportInfo();
+            if (adInfo2 == null) {
+                return;
+            }
+            if (!AdUtils.isBlank(adInfo2.platform)) {
+                // A finished download sends two events, 1003 first and then 1002.
+                reportEvent(1003, adInfo, adInfo2);
+                reportEvent(1002, adInfo, adInfo2);
+            }
+        }
+    }
+
+    @Override
+    public void onIdle(){
+
+    }
+
+    @Override
+    public void onInstalled(){
+        if (!installReported) {
+            installReported = true;
+            if (adInfo == null) {
+                return;
+            }
+            AdInfo2 adInfo2 = adInfo.getReportInfo();
+            if (adInfo2 == null) {
+                return;
+            }
+            if (!AdUtils.isBlank(adInfo2.platform)) {
+                reportEvent(1004, adInfo, adInfo2);
+            }
+        }
+    }
+
+    /**
+     * extraParams is a JSON object holding only packageName. Any exception is caught and printed,
+     * so a failed report never propagates into the callback.
+     */
+    public final void reportEvent(int eventType, AdInfo adInfo, AdInfo2 adInfo2) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("packageName", adInfo.getPackageName());
+            AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
+            String requestId = appInfoProvider.getPlaySessionId(AppContextHolder.getContext());
+            String extraParams = jsonObject.toString();
+            String batch = adInfo2.batch;
+            String appid = adInfo2.appId;
+            String triggerid = adInfo2.triggerId;
+            String tagid = adInfo2.tagId;
+            String adid = adInfo.getCreativeId();
+            String platform = adInfo2.platform;
+            String ecpm = adInfo2.ecpmLevel;
+            int biddingPrice  = adInfo2.biddingPrice;
+            // The second argument is always 1, and one field is sent as the literal text "null".
+            PlayErrorRequest request = new PlayErrorRequest(requestId, 1, eventType, extraParams, batch, appid, triggerid, tagid, adid, platform, "null", ecpm,biddingPrice);
+            ReportEvent reportEvent = new ReportEvent(request);
+            eventDispatcher.dispatch(reportEvent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

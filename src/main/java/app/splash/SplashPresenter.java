@@ -1,0 +1,154 @@
+package app.splash;
+
+import android.view.ViewGroup;
+
+import com.calteria.ccc.e.mediation.view.InnerSplashView;
+
+import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.AdObject;
+import sdk.ads.mediation.core.placement.ad.AdResult;
+import sdk.ads.mediation.core.placement.callback.AdLoaderRegistry;
+import sdk.ads.mediation.core.placement.callback.SplashCallback;
+import app.report.event.AdReporter;
+import app.report.event.DownloadReportListener;
+import sdk.ads.mediation.core.placement.track.TrackManager;
+import sdk.ads.mediation.core.placement.track.TrackReporter;
+import sdk.ads.mediation.core.util.common.AdUtils;
+
+/**
+ * Relays ad events to the app's listener. Each terminal event also stops the loader's background
+ * looper.
+ */
+public class SplashPresenter implements AdLoaderRegistry
+{
+    public final SplashLoader loader;
+    public final SplashCallback listener;
+    public AdInfo2 currentAdInfo;
+    public AdObject currentAd;
+    
+    public SplashPresenter(final SplashLoader loader, final SplashCallback listener) {
+        this.loader = loader;
+        this.listener = listener;
+    }
+    
+    public void removeTimeout() {
+        this.loader.mainThreadPoster.remove(this.loader.timeoutTask);
+    }
+    
+    /**
+     * Neither argument is used. The posted task carries no ad, so it takes ShowTask's error
+     * branch.
+     */
+    public void show(final AdResult adResult, final ViewGroup viewGroup) {
+        this.removeTimeout();
+        this.loader.mainThreadPoster.post(new ShowTask(this, null, null));
+    }
+    
+    @Override
+    public void onSkip() {
+        if (this.listener != null) {
+            this.listener.onSkip();
+        }
+        SplashLoader.quitLooper(this.loader);
+    }
+    
+    @Override
+    public void onDismiss() {
+        if (this.listener != null) {
+            this.listener.onDismiss();
+        }
+        SplashLoader.quitLooper(this.loader);
+    }
+    
+    @Override
+    public void onLoadStart(final String tag) {
+        if (this.listener != null) {
+            this.listener.onLoadStart(tag);
+        }
+    }
+    
+    @Override
+    public void onAdReady(final AdResult adResult) {
+        if (this.listener != null) {
+            this.listener.onAdReady(adResult);
+        }
+    }
+    
+    public boolean attachAd(final ViewGroup viewGroup, final AdResult currentAd) {
+        // Synchronized so two callers cannot attach ads and send win and loss notices at the same
+        // time.
+        synchronized (this) {
+            this.loader.splashView.attach(viewGroup);
+            AdInfo2 adInfo = currentAd.adInfo;
+            // The winner is marked shown, with its show time, before anything is reported.
+            adInfo.status = -1;
+            adInfo.showTime = System.currentTimeMillis();
+            (this.currentAd = currentAd).adInfo = adInfo;
+            this.currentAdInfo = adInfo;
+            AdReporter.reportAdLoss(currentAd);
+            if (currentAd.isDownloadAd()) {
+                currentAd.setDownloadListener(new DownloadReportListener(currentAd));
+            }
+            currentAd.adInfo = adInfo;
+            InnerSplashView view = this.loader.splashView;
+            if (adInfo.trackInfo != null) {
+                TrackManager.Companion.getInstance().record(adInfo.trackInfo, false);
+                TrackReporter.INSTANCE.bind(currentAd, adInfo.trackInfo);
+            }
+            // The price sent with the win notice is the current top of pendingAds, or 0 when that
+            // is empty or has no adInfo.
+            AdResult adResult = AdUtils.top(this.loader.pendingAds);
+            int n = 0;
+            if (adResult != null && adResult.adInfo != null) {
+                n = adResult.adInfo.ecpm;
+            }
+            currentAd.notifyWin(adInfo.ecpm, n);
+            // Every ad still in pendingAds receives loss reason 1.
+            for (final AdResult adResult2 : this.loader.pendingAds) {
+                adResult2.notifyLoss(1);
+            }
+            if (this.listener != null) {
+                this.listener.onAdReady(currentAd);
+            }
+            // Hands a permit back to loadState.lock once the ad is attached.
+            this.loader.loadState.lock.release();
+            return true;
+        }
+    }
+    
+    @Override
+    public void onAdClick() {
+        if (this.currentAd != null) {
+            // A failure in click handling or reporting is only printed, so the listener still
+            // hears of the click and the looper still stops.
+            try {
+                this.currentAd.onClicked();
+                AdReporter.reportAdDisplay(this.currentAd);
+                TrackManager.Companion.getInstance().record(this.currentAdInfo.trackInfo, true);
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        if (this.listener != null) {
+            this.listener.onAdClick();
+        }
+        SplashLoader.quitLooper(this.loader);
+    }
+    
+    @Override
+    public void onError() {
+        if (this.listener != null) {
+            this.listener.onError();
+        }
+        SplashLoader.quitLooper(this.loader);
+    }
+    
+    @Override
+    public void onTimeout() {
+        if (this.listener != null) {
+            this.listener.onTimeout();
+        }
+        SplashLoader.quitLooper(this.loader);
+    }
+}

@@ -1,0 +1,39 @@
+package app.update
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.zennora.bean.BaseResponse
+import com.zennora.dialog.UpdateDialog
+import com.zennora.net.bean.UpdateBean
+import base.util.CommonUtils
+import ads.util.AdUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class UpdateCallback(val activity: FragmentActivity) : Callback<BaseResponse<UpdateBean>> {
+
+    override fun onResponse(call: Call<BaseResponse<UpdateBean>>, response: Response<BaseResponse<UpdateBean>>) {
+        // A missing body ends here silently, so neither the dialog nor the toast is shown.
+        if (response.body() == null) return
+
+        val updateBean = response.body()!!.data
+        // Versions are compared as integers after stripping the dots
+        if (updateBean.ret == 1 && updateBean.ver.replace(".", "").toInt() > AdUtils.getVersionName(activity).replace(".", "").toInt()) {
+            val updateDialog = UpdateDialog()
+            val bundle = Bundle()
+            // The dialog receives the update details through its arguments, which Android keeps
+            // when it recreates the fragment.
+            bundle.putSerializable("param_key", updateBean)
+            updateDialog.arguments = bundle
+            updateDialog.show(activity.supportFragmentManager, "UpdateDialog")
+        } else
+            CommonUtils.showToast("当前是最新版本", 0, 2)
+    }
+
+    /**
+     * A network failure is ignored, so the user gets no message.
+     */
+    override fun onFailure(call: Call<BaseResponse<UpdateBean>>, t: Throwable) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.melrivik.thirdlibrary.utils
+
+/**
+ * Usable directly wherever a no-argument () -> Unit callback is expected.
+ */
+class LoadingHelpDismiss1(
+  private val owner: LoadingHelp
+) : () -> Unit {
+  override fun invoke(): Unit {
+    throw NullPointerException()
+  }
+}

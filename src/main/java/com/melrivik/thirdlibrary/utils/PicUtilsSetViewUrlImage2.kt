@@ -1,0 +1,37 @@
+package com.melrivik.thirdlibrary.utils
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.melrivik.thirdlibrary.ext.mainThread
+
+class PicUtilsSetViewUrlImage2(
+  private val view: View,
+  private val url: String,
+  private val failed: () -> Unit
+) : () -> Unit {
+  override fun invoke(): Unit {
+    val it: RequestBuilder<Drawable> = Glide.with(view.context)
+        .load(url)
+    // A CustomTarget with no size loads the image at its original dimensions, not the view's.
+    it.into(object : CustomTarget<Drawable>() {
+      // Only failure is reported back; success has no callback.
+      override fun onLoadFailed(errorDrawable: Drawable?): Unit {
+        failed()
+      }
+
+      override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?): Unit {
+        // The background is set through mainThread so the view is only touched on the UI thread.
+        mainThread {
+          view.background = resource
+        }
+      }
+
+      override fun onLoadCleared(placeholder: Drawable?) {
+      }
+    })
+  }
+}
