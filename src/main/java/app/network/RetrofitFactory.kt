@@ -1,6 +1,7 @@
 package app.network
 
 import com.zennora.app.App
+import com.zennora.common.Constants
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -36,7 +37,7 @@ class RetrofitFactory {
      * The trustManager initializer runs before this body, so it is ready for the SSL setup.
      */
     private constructor() {
-        val builder = Retrofit.Builder().baseUrl("https://u-wifi.backend.example/")
+        val builder = Retrofit.Builder().baseUrl(Constants.UPDATE_BASE_URL)
 
         val okBuilder = OkHttpClient.Builder().connectTimeout(120, TimeUnit.SECONDS)
         var sslSocketFactory: SSLSocketFactory? = null

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.zennora.bean.BaseResponse
 import com.zennora.dialog.UpdateDialog
 import com.zennora.net.bean.UpdateBean
-import base.util.CommonUtils
-import ads.util.AdUtils
+import app.common.CommonUtils
+import lib.platform.sdk.core.util.common.AdUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

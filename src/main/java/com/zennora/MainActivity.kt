@@ -12,12 +12,12 @@ import com.zennora.common.Constants
 import com.zennora.model.MainViewModel
 import com.zennora.ui.TabBottomBar
 import com.cyveto.maiqi.databinding.ActivityMainBinding
-import lib.message.core.store.MessageHelper
+import lib.storage.core.kv.KvStore
 import lib.platform.sdk.core.util.common.AdUtils
 import lib.wifi.net.ApiService
 import app.network.RetrofitFactory
 import lib.wifi.permission.PermissionUtils
-import lib.wifi.update.UpdateCallback
+import app.update.UpdateCallback
 
 class MainActivity : AacActivity<MainViewModel>() {
 
@@ -27,7 +27,7 @@ class MainActivity : AacActivity<MainViewModel>() {
         lazy(BindingInflater(this))
 
     override val binding: ActivityMainBinding by bindingLazy
-    override val viewModel: MainViewModel by viewModelLazy
+    val viewModel: MainViewModel by viewModelLazy
 
     /**
      * Every fragment still registered under a tab tag is removed in one transaction; tags with no
@@ -73,7 +73,7 @@ class MainActivity : AacActivity<MainViewModel>() {
         val params = HashMap<String, String>()
         params["projectCode"] = Constants.PROJECT_CODE
         params["appver"] = AdUtils.getVersionName(this)
-        RetrofitFactory.holder.instance.retrofit.create(ApiService::class.java)
+        RetrofitFactory.getInstance().retrofit.create(ApiService::class.java)
             .getConfig(params).enqueue(UpdateCallback(this))
 
     }
@@ -87,7 +87,7 @@ class MainActivity : AacActivity<MainViewModel>() {
             AdUtils.getAppModel().permissionState.value = 1
             // The wallpaper is set only when the stored flag is on and the basic set is granted as
             // well.
-            if (MessageHelper.getBoolean(Constants.WALLPAPER_KEY) && PermissionUtils.hasPermissions(this, PermissionUtils.basicPermissions)) {
+            if (KvStore.instance.getBoolean(Constants.WALLPAPER_KEY) && PermissionUtils.hasPermissions(this, PermissionUtils.basicPermissions)) {
                 Log.e("MainActivity", "---first install wallpaper：")
                 QAZKeepLive.setWallpaper(this)
             }
@@ -178,7 +178,7 @@ class MainActivity : AacActivity<MainViewModel>() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so a grant made in system settings takes effect on return.
-        if (MessageHelper.getBoolean(Constants.WALLPAPER_KEY)) {
+        if (KvStore.instance.getBoolean(Constants.WALLPAPER_KEY)) {
             val granted =
                 PermissionUtils.basicPermissions.all { PermissionChecker.checkSelfPermission(this, it) == PermissionChecker.PERMISSION_GRANTED }
             if (granted) {

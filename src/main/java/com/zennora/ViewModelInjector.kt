@@ -3,7 +3,7 @@ package com.zennora
 import android.content.ComponentCallbacks
 import com.zennora.model.MainViewModel
 import lib.platform.sdk.core.util.common.AdUtils
-import h.a.c.i.a as Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ViewModelInjector(
     private val callbacks: ComponentCallbacks,
@@ -14,6 +14,6 @@ class ViewModelInjector(
      * instance.
      */
     override fun invoke(): MainViewModel  {
-        return AdUtils.getKoin(callbacks).a.c().b(MainViewModel::class, qualifier, parameters)
+        return AdUtils.getKoin(callbacks).get(MainViewModel::class, qualifier, parameters)
     }
 }

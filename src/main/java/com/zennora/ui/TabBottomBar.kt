@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.Keep
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.ad.sdk.core.utils.config.AdUtils
+import lib.platform.sdk.core.util.common.AdUtils
 import app.base.kit.ext.parseIntRadix
 import app.base.kit.ext.safeList
 import app.base.kit.ext.setVisible
 import app.channel.ChannelReader
-import app.common.context.holder.AppHolder
+import com.melrivik.thirdlibrary.base.BaseApp as AppHolder
 import app.view.tab.InfoClickListener
 import app.view.tab.StatusObserver
 import app.view.tab.VideoClickListener

@@ -57,7 +57,7 @@ class BaseViewModel : ViewModel() {
     /**
      * Native接口返回
      */
-    fun callNativeApi(func: suspend () -> BaseResponse, callBack: ApiCallback?) {
+    fun callNativeApi(func: suspend () -> BaseResponse<*>, callBack: ApiCallback?) {
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
@@ -65,7 +65,7 @@ class BaseViewModel : ViewModel() {
                     withContext(Dispatchers.Main){
                         when (response.ret) {
                             200 -> {
-                               callBack?.onFailure(-1, "")
+                               callBack?.onSuccess(response.data)
                             }
                             else -> {
                                 // A non-200 ret is passed on with the server's own code and

@@ -9,7 +9,5 @@ import androidx.annotation.Keep
 class BaseResponse<T> {
     var ret: Int = 0
     var msg: String = ""
-    var data: Payload<T>? = null
-
-    class Payload<T>
+    var data: T? = null
 }

@@ -1,0 +1,5 @@
+package com.zennora.model
+
+import androidx.lifecycle.ViewModel
+
+class NewsViewmodel : ViewModel()
