@@ -11,7 +11,7 @@ object ApiConfig {
      * The host is chosen once, when the object is first used, so changing isTestEnv later has no
      * effect.
      */
-    var baseUrl = if (Constants.isTestEnv) "http://test-polling-wifi.api.example" else "https://polling-wifi.api.example"
+    var baseUrl = System.getProperty("control_base_url") ?: if (Constants.isTestEnv) "http://test-polling-wifi.api.example" else "https://polling-wifi.api.example"
 
     /**
      * This starts as null, so readers must check it before use.

@@ -70,6 +70,13 @@ public class AppStart {
     }
 
     private static void show(String step, Activity activity) {
+        // The control config arrives from the network; the home screen settles once it is there.
+        long end = System.currentTimeMillis() + 5_000;
+        while (lib.platform.sdk.core.util.common.AdUtils.statusHolder().getLiveData().getValue() == null
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + step + ": " + activity.getClass().getSimpleName());
         List<String> texts = ScreenText.of(activity);
         texts.forEach(t -> System.out.println("  " + t));
@@ -99,6 +106,9 @@ public class AppStart {
     public void start() {
         if (System.getProperty("update_base_url") == null) {
             System.setProperty("update_base_url", "http://127.0.0.1:9/");
+        }
+        if (System.getProperty("control_base_url") == null) {
+            System.setProperty("control_base_url", "http://127.0.0.1:9/");
         }
         Activity first = launch();
         show("1-first-start", first);

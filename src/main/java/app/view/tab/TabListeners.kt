@@ -2,6 +2,7 @@ package app.view.tab
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.zennora.MainActivity
 import com.zennora.ui.TabBottomBar
 
 /** Selects tab index of bar on a click; clicks within intervalMs of the last one are dropped. */
@@ -23,10 +24,11 @@ class WifiClickListener(tab: View, intervalMs: Int, bar: TabBottomBar) : TabClic
 
 class VideoClickListener(tab: View, intervalMs: Int, bar: TabBottomBar) : TabClickListener(tab, intervalMs, bar, 2)
 
-/** Applies each new control config to the news and video tabs. */
+/** Applies each new control config to the news and video tabs, and the bar of the home screen. */
 class StatusObserver(private val bar: TabBottomBar) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        TabBottomBar.updateTabVisibility(bar, "tab_stream")
-        TabBottomBar.updateTabVisibility(bar, "tab_video")
+        val news = TabBottomBar.updateTabVisibility(bar, "tab_stream")
+        val video = TabBottomBar.updateTabVisibility(bar, "tab_video")
+        (bar.context as? MainActivity)?.updateBottomBar(news || video, false)
     }
 }

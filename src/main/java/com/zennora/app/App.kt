@@ -3,6 +3,7 @@ package com.zennora.app
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import app.control.ControlLoader
 import com.melrivik.thirdlibrary.base.BaseApp
 import com.zennora.koin.viewModelModule
 import com.zennora.net.bean.WifiBean
@@ -20,6 +21,7 @@ class App : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        ControlLoader.load(this)
         // One process may create the Application more than once (tests); Koin starts once.
         if (GlobalContext.getOrNull() == null) {
             startKoin {

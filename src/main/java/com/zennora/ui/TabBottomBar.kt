@@ -170,10 +170,8 @@ class TabBottomBar @JvmOverloads constructor(
                     }
                 }
             }
-            // This only ever shows the wifi tab; it never hides it.
-            if (isVisible) {
-                bar.binding.tabWifi.setVisible(true)
-            }
+            // The channel's own tab follows the switch.
+            (if (channel == "tab_stream") bar.binding.tabInfo else bar.binding.tabVideo).setVisible(isVisible)
             return isVisible
         }
 
