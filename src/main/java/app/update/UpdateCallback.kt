@@ -17,9 +17,9 @@ class UpdateCallback(val activity: FragmentActivity) : Callback<BaseResponse<Upd
         // A missing body ends here silently, so neither the dialog nor the toast is shown.
         if (response.body() == null) return
 
-        val updateBean = response.body()!!.data
-        // Versions are compared as integers after stripping the dots
-        if (updateBean.ret == 1 && updateBean.ver.replace(".", "").toInt() > AdUtils.getVersionName(activity).replace(".", "").toInt()) {
+        val updateBean = response.body()!!.data ?: return
+        // Versions are compared segment by segment, so 1.2 is newer than 1.1.9
+        if (updateBean.ret == 1 && isNewer(updateBean.ver ?: "", AdUtils.getVersionName(activity))) {
             val updateDialog = UpdateDialog()
             val bundle = Bundle()
             // The dialog receives the update details through its arguments, which Android keeps
@@ -29,6 +29,16 @@ class UpdateCallback(val activity: FragmentActivity) : Callback<BaseResponse<Upd
             updateDialog.show(activity.supportFragmentManager, "UpdateDialog")
         } else
             CommonUtils.showToast("当前是最新版本", 0, 2)
+    }
+
+    private fun isNewer(version: String, current: String): Boolean {
+        val a = version.split(".").map { it.toIntOrNull() ?: 0 }
+        val b = current.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (diff != 0) return diff > 0
+        }
+        return false
     }
 
     /**
