@@ -1,18 +1,15 @@
 package app.common
 
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import com.melrivik.thirdlibrary.base.BaseApp
+import com.melrivik.thirdlibrary.ext.RunOnUiLambda
 import org.json.JSONObject
 import java.io.File
 import java.io.RandomAccessFile
 
 /** Small helpers shared by the app and the ad layer. */
 object CommonUtils {
-
-    private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * The key/value block an APK carries in its ZIP comment: a JSON object of strings (channel
@@ -40,9 +37,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun runTask(task: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) task() else mainHandler.post(task)
-    }
+    fun runTask(task: () -> Unit) = RunOnUiLambda(task).invoke()
 
     @JvmStatic
     fun showToast(text: String) = showToast(text, Toast.LENGTH_SHORT, 0)

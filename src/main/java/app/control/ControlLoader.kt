@@ -21,9 +21,10 @@ object ControlLoader {
     fun load(context: Context) {
         val retrofit = ApiConfig.retrofit ?: Retrofit.Builder().baseUrl(ApiConfig.baseUrl)
             .addConverterFactory(GsonConverterFactory.create()).build().also { ApiConfig.retrofit = it }
-        val channel = ChannelReader.readChannelInfo(context)?.channel ?: ""
-        val version = AdUtils.getVersionName(context)
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+            // Reading the APK's channel is file I/O: it stays off the main thread at start-up.
+            val channel = ChannelReader.readChannelInfo(context)?.channel ?: ""
+            val version = AdUtils.getVersionName(context)
             val bean = try {
                 retrofit.create(ControlApi::class.java)
                     .fetchPollingConfig(Constants.PROJECT_CODE, channel, context.packageName, version)

@@ -20,7 +20,6 @@ class App : BaseApp() {
 
     override fun onCreate() {
         super.onCreate()
-        instance = this
         ControlLoader.load(this)
         // One process may create the Application more than once (tests); Koin starts once.
         if (GlobalContext.getOrNull() == null) {
@@ -37,6 +36,7 @@ class App : BaseApp() {
 
     companion object {
         @JvmStatic
-        var instance: App? = null
+        val instance: App?
+            get() = application as? App
     }
 }
