@@ -177,6 +177,7 @@ class MainActivity : AacActivity<MainViewModel>() {
 
     override fun onResume() {
         super.onResume()
+        checkPermissions()
         // Checked on every resume, so a grant made in system settings takes effect on return.
         if (KvStore.instance.getBoolean(Constants.WALLPAPER_KEY)) {
             val granted =

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivik.thirdlibrary.wifi.WifiHelper
 import com.zennora.net.bean.WifiBean
 import com.wifiaide.fanjing.R
-import lib.common.app.context.AppContext
+import com.melrivik.thirdlibrary.base.BaseApp as AppContext
 import java.lang.reflect.InvocationTargetException
 
 class NewWifiAdapter : BaseQuickAdapter<WifiBean, BaseViewHolder>(R.layout.adapter_wifi_list_view) {

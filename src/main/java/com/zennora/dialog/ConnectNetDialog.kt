@@ -9,7 +9,7 @@ import com.melrivik.thirdlibrary.base.BaseDialog
 import com.zennora.app.App
 import com.zennora.net.bean.WifiBean
 import com.cyveto.maiqi.databinding.DialogConnectNetBinding
-import lib.common.app.base.util.ext.AdUtils
+import lib.platform.sdk.core.util.common.AdUtils
 
 /**
  * Shows a spinner, then after 2000 ms dismisses and publishes wifiBean to unlockWifi.
@@ -40,8 +40,10 @@ class ConnectNetDialog(context: Activity, private val wifiBean: WifiBean): BaseD
         animation.interpolator = LinearInterpolator()
         binding.imZhuan.startAnimation(animation)
 
-        // Fires even without a tap, so the unlock is reported after 2 s either way.
-        App.instance().runDelayed(2000L){
+        // Fires even without a tap, so the unlock is reported after 2 s unless a button closed
+        // the dialog first (agree publishes through its own timer, cancel publishes nothing).
+        App.instance!!.runDelayed(2000L){
+            if (!isShowing) return@runDelayed
             dismiss()
             AdUtils.app().unlockWifi.value = wifiBean
         }
@@ -49,10 +51,10 @@ class ConnectNetDialog(context: Activity, private val wifiBean: WifiBean): BaseD
 
         binding.tvAgree.setOnClickListener {
             it.isClickable = false
-            // Schedules another delayed publish of wifiBean, then closes the dialog at once.
+            // Schedules the one delayed publish of wifiBean, then closes the dialog at once.
             AdUtils.app().runDelayed(2000L){
                 dismiss()
-                App.instance().unlockWifi.value = wifiBean
+                App.instance!!.unlockWifi.value = wifiBean
             }
 
 

@@ -11,8 +11,8 @@ import com.melrivik.thirdlibrary.base.BaseDialog
 import com.zennora.net.bean.WifiBean
 import com.wifiaide.fanjing.R
 import com.cyveto.maiqi.databinding.DialogConnectWifiBinding
-import common.stats.core.event.report.util.reportEvent
-import common.ui.widget.toast.showToast
+import app.common.CommonUtils.showToast
+import lib.platform.sdk.core.util.common.AdUtils
 
 class ConnectWifiDialog(
     context: Activity,
@@ -52,7 +52,7 @@ class ConnectWifiDialog(
                     showToast("请输入密码")
                 } else {
                     onSubmit(this.etWifi.text?.toString() ?: "")
-                    "password_input".reportEvent()
+                    AdUtils.reportEvent("password_input")
                     dismiss();
                 }
                 // Runs on both paths, so the one-second block also covers taps with an empty

@@ -10,8 +10,8 @@ import com.melrivik.thirdlibrary.wifi.WifiHelper
 import com.zennora.activity.WifiDetailActivity
 import com.zennora.net.bean.WifiBean
 import com.cyveto.maiqi.databinding.DialogOpereateWifiBinding
-import lib.common.core.util.CommonUtils
-import lib.platform.core.base.util.event.AdUtils
+import app.common.CommonUtils
+import lib.platform.sdk.core.util.common.AdUtils
 
 /**
  * Bottom sheet of actions for one network; every action dismisses the dialog after starting its
@@ -30,7 +30,7 @@ class OperateWifiDialog(context: Activity, val wifiBean: WifiBean) : BaseDialog(
             // Disabling the row and re-enabling it after 1000 ms drops double taps that would open
             // two connect dialogs.
             view.isClickable = false
-            ConnectWifiDialog(dialog.ctx, dialog.wifiBean) {
+            ConnectWifiDialog(dialog.activity, dialog.wifiBean) {
                 // Open networks connect with a null password; any other cipher type passes the
                 // text returned by ConnectWifiDialog.
                 if (dialog.wifiHelper.getCipherType(dialog.wifiBean.capabilities) == WifiHelper.WifiCipherType.WIFICIPHER_NOPASS) {
@@ -64,7 +64,7 @@ class OperateWifiDialog(context: Activity, val wifiBean: WifiBean) : BaseDialog(
             if (dialog.wifiBean.state == "已连接") {
                 CommonUtils.showToast("已连接此Wifi")
             } else {
-                ConnectNetDialog(dialog.ctx, dialog.wifiBean).show()
+                ConnectNetDialog(dialog.activity, dialog.wifiBean).show()
             }
             dialog.dismiss()
             AdUtils.trackEvent("WiFiunlock")
@@ -82,7 +82,7 @@ class OperateWifiDialog(context: Activity, val wifiBean: WifiBean) : BaseDialog(
     private class WifiDetailClickListener(private val dialog: OperateWifiDialog) : View.OnClickListener {
         override fun onClick(view: View) {
             view.isClickable = false
-            val ctx = dialog.ctx
+            val ctx = dialog.activity
             ctx.startActivity(Intent(ctx, WifiDetailActivity::class.java).apply {
                 // WifiDetailActivity must read the bean under this same key, and putExtra needs
                 // WifiBean to be Serializable or Parcelable.

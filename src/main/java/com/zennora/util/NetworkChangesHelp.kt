@@ -11,8 +11,8 @@ import android.net.wifi.WifiManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import dev.module.core.app.AppHolder
-import dev.platform.app.ads.util.helper.AdUtils
+import com.melrivik.thirdlibrary.base.BaseApp as AppHolder
+import lib.platform.sdk.core.util.common.AdUtils
 import java.lang.reflect.InvocationTargetException
 
 class NetworkChangesHelp : LifecycleObserver {
@@ -132,6 +132,7 @@ class NetworkChangesHelp : LifecycleObserver {
                             wifiListener?.invoke(WifiStatus.CONNECTED)
                             AdUtils.reportEvent("network_wifi")
                         }
+                        else -> {}
                     }
                 }
                 ConnectivityManager.CONNECTIVITY_ACTION -> {
