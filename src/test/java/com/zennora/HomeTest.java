@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
+import app.control.ApiConfig;
 import lib.platform.sdk.core.util.common.AdUtils;
 
 /** J2: the home screen's tabs follow the control config and keep their fragments. */
@@ -36,13 +37,16 @@ public class HomeTest {
         System.setProperty("control_base_url", "http://127.0.0.1:9/");
     }
 
-    private static MainActivity startHome() {
+    @BeforeClass
+    public static void closedControlServer() {
+        ApiConfig.INSTANCE.setBaseUrl("http://127.0.0.1:9/");
+        ApiConfig.INSTANCE.setRetrofit(null);
+    }
+
+    private static MainActivity startHome() throws InterruptedException {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The control fetch fails against the closed port and publishes an empty config.
-        long end = System.currentTimeMillis() + 10_000;
-        while (AdUtils.statusHolder().getLiveData().getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // The control fetch fails at once against the closed port and publishes an empty config.
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
@@ -57,14 +61,14 @@ public class HomeTest {
     }
 
     @Test
-    public void withoutConfigOnlyTheWifiTabShows() {
+    public void withoutConfigOnlyTheWifiTabShows() throws InterruptedException {
         MainActivity home = startHome();
         assertTrue(home.getViewModel().getCurrentFragment() instanceof WifiFragment);
         assertEquals(View.GONE, home.findViewById(R.id.tab_bottom_bar).getVisibility());
     }
 
     @Test
-    public void switchingTabsKeepsEachFragment() {
+    public void switchingTabsKeepsEachFragment() throws InterruptedException {
         MainActivity home = startHome();
         AdUtils.statusHolder().getLiveData().setValue(config("1", "2"));
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,9 +6,9 @@ import android.os.Bundle
 import com.melrivik.thirdlibrary.base.AacActivity
 import com.melrivik.thirdlibrary.base.BaseViewModel
 import com.zennora.util.wifi.HttpDownLoadTestUtil
-import com.zennora.util.wifi.PingTestUtil
+import com.zennora.util.wifi.pingTestUtilPing2
 import com.cyveto.maiqi.databinding.ActivityNetworkTextBinding
-import dev.platform.app.ad.util.ext.AdUtils
+import lib.platform.sdk.core.util.common.AdUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,10 +22,10 @@ class NetworkTextActivity : AacActivity<BaseViewModel>() {
     private var stopRequested = false
     private var isTestStopped = true // 停止标志
 
-    override val viewModel: BaseViewModel by inject()
+    val viewModel: BaseViewModel by inject()
     private val decimalFormat = DecimalFormat("#.##")
 
-    private val binding: ActivityNetworkTextBinding by lazy {
+    override val binding: ActivityNetworkTextBinding by lazy {
         ActivityNetworkTextBinding.inflate(layoutInflater)
     }
 
@@ -46,12 +46,15 @@ class NetworkTextActivity : AacActivity<BaseViewModel>() {
             stopRequested = !isTestStopped
             isTestStopped = !isTestStopped // 切换状态
             if (!isTestStopped) {
+                // Marked busy before the poller starts, so it cannot read the idle state of the
+                // test that has not begun as a finished one.
+                HttpDownLoadTestUtil.idle = false
                 // The ping and download work run as children of this one job, so cancelling
                 // speedTestJob cancels all of them.
                 speedTestJob = GlobalScope.launch() {
                     //ping测试
                     launch {
-                        PingTestUtil.ping { rate ->
+                        pingTestUtilPing2 { rate ->
                             withContext(Dispatchers.Main) {
                                 binding.tvPing.text = "${decimalFormat.format(rate)} ms"
                             }
@@ -64,7 +67,7 @@ class NetworkTextActivity : AacActivity<BaseViewModel>() {
                     }
                     launch {
                         HttpDownLoadTestUtil.downloadRateGet { isFinish, rate ->
-                            com.zennora.ui.DashBoardView.setProgressNum(decimalFormat.format(rate).toDoubleOrNull() ?: 0.0)
+                            binding.DashBoardView.setProgressNum(decimalFormat.format(rate).toDoubleOrNull() ?: 0.0)
                             // The pointer sweeps 270 degrees for 0 to 100 Mbps. For example, 50
                             // Mbps gives 135 degrees.
                             binding.imPointer.rotation = (270 * rate * 1.0f / 100).toFloat()

@@ -1,6 +1,8 @@
 package com.zennora.fragment
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,6 +20,8 @@ import com.cyveto.maiqi.databinding.FragmnetWifiBinding
 import com.cyveto.maiqi.databinding.PageLayoutNetErrorBinding
 import com.cyveto.maiqi.databinding.PageScanWifiRefreshViewBinding
 import com.melrivik.thirdlibrary.wifi.WifiHelper
+import com.zennora.activity.DelayTestActivity
+import com.zennora.activity.NetworkTextActivity
 import com.zennora.adapter.NewWifiAdapter
 import com.zennora.app.App
 import com.zennora.dialog.ConnectNetErrorDialog
@@ -66,6 +70,8 @@ class WifiFragment : Fragment() {
         AdUtils.getAppModel().permissionState.observe(viewLifecycleOwner) { refresh(true) }
         App.instance!!.unlockWifi.observe(viewLifecycleOwner) { unlock(it) }
         binding.imRefresh.setOnClickListener { refresh(true) }
+        binding.linNetworkText.setOnClickListener { open(NetworkTextActivity::class.java) }
+        binding.linDelayTestText.setOnClickListener { open(DelayTestActivity::class.java) }
         showNetworkStatus(when {
             AdUtils.isWifiConnected() -> NetworkStatus.WIFI
             AdUtils.isMobileConnected() -> NetworkStatus.MOBILE
@@ -73,6 +79,8 @@ class WifiFragment : Fragment() {
         })
         refresh(true)
     }
+
+    private fun open(screen: Class<out Activity>) = startActivity(Intent(requireContext(), screen))
 
     private fun wifiManager() = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 

@@ -1,10 +1,11 @@
 package com.zennora.util.wifi
 
-import app.base.common.utils.CommonUtils
+import app.common.CommonUtils
 import com.zennora.net.bean.ControlBean
-import core.module.ad.api.util.helper.AdUtils
+import lib.platform.sdk.core.util.common.AdUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
@@ -20,7 +21,7 @@ object HttpDownLoadTestUtil {
     var elapsedSeconds: Double = 0.0 /*测试时间*/
 
     var serverUrl = "https://download.jiandantianqi.com/"
-    private lateinit var connection: HttpsURLConnection
+    private lateinit var connection: HttpURLConnection
 
     var totalBytes = 0
     var speedMbps: Double = 0.0
@@ -70,9 +71,12 @@ object HttpDownLoadTestUtil {
             val workCode: Int
             try {
                 val url = URL(urll)
-                connection = url.openConnection() as HttpsURLConnection
-                connection.sslSocketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
-                connection.hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier() // 使用默认的主机名校验
+                connection = url.openConnection() as HttpURLConnection
+                // A speed-test server set to a plain http address (a local one) is measured as well.
+                (connection as? HttpsURLConnection)?.apply {
+                    sslSocketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
+                    hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier() // 使用默认的主机名校验
+                }
 
                 connection.connect()
                 workCode = connection.responseCode
@@ -127,8 +131,9 @@ object HttpDownLoadTestUtil {
         }
         endTime = System.currentTimeMillis()
         elapsedSeconds = (endTime - startTime) / 1000.0
-        // This final rate is not rounded, unlike the live value.
-        speedMbps = totalBytes * 8 / 1000000.0 / elapsedSeconds
+        // Rounded like the live value; a test that ends within the first millisecond rates 0.
+        speedMbps = if (elapsedSeconds > 0) BigDecimal(totalBytes * 8 / 1000000.0 / elapsedSeconds)
+            .setScale(2, RoundingMode.HALF_UP).toDouble() else 0.0
         idle = true
 
         CommonUtils.log("走了这里！！！！！final 2")

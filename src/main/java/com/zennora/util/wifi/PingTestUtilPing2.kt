@@ -1,17 +1,17 @@
 package com.zennora.util.wifi
 
-import d.b.a.b0.CommonUtils
-import d.p.a.a.u.f.AdUtils
 import d.q.n.k.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
 suspend fun CoroutineScope.pingTestUtilPing2(func: suspend CoroutineScope.(Double) -> Unit) {
     var br: BufferedReader? = null
     try {
-        val process = ProcessBuilder("ping", "-c 3", AppConfig.pingHost).apply {
+        val process = ProcessBuilder("ping", "-c", "3", AppConfig.pingHost).apply {
             // Merging stderr into stdout lets error lines such as "Unknown host" reach the checks
             // below.
             redirectErrorStream(true)
@@ -28,7 +28,7 @@ suspend fun CoroutineScope.pingTestUtilPing2(func: suspend CoroutineScope.(Doubl
                     val time = elements[line.split(" ").toTypedArray().size - 2].replace("time=", "").toDouble()
                     AppConfig.pingDelay = time
                     // 返回数据
-                    AdUtils.withContext(Dispatchers.Main){
+                    withContext(Dispatchers.Main){
                         func(AppConfig.pingDelay)
                     }
                 }
@@ -40,7 +40,7 @@ suspend fun CoroutineScope.pingTestUtilPing2(func: suspend CoroutineScope.(Doubl
                     AppConfig.avgPingDelay = elements[4].toDouble()
                     break
                 }
-                if (line.contains("Unreachable") || line.contains("Unknown") || line.contains("%100 packet loss")) {
+                if (line.contains("Unreachable") || line.contains("Unknown") || line.contains("100% packet loss")) {
                     return
                 }
             }
@@ -51,12 +51,12 @@ suspend fun CoroutineScope.pingTestUtilPing2(func: suspend CoroutineScope.(Doubl
         e.printStackTrace()
     } finally {
         // 关闭输入流并返回平均时间
-        CommonUtils.safeRun { br?.close() }
+        runCatching { br?.close() }
         // This runs even after the early return or an exception, so func always gets a final
         // average.
-        AdUtils.withContext(Dispatchers.Main){
+        withContext(Dispatchers.Main){
             func(AppConfig.avgPingDelay)
         }
-        AdUtils.cancel(this)
+        cancel()
     }
 }

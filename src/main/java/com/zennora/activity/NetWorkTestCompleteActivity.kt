@@ -1,0 +1,24 @@
+package com.zennora.activity
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import com.cyveto.maiqi.databinding.ActivityNetWorkTestCompleteBinding
+import com.melrivik.thirdlibrary.base.AacActivity
+import d.q.n.k.AppConfig
+import java.text.DecimalFormat
+
+/** The speed-test result: download and upload rates (extras downKey, upKey, in Mbps) and the ping of the run. */
+class NetWorkTestCompleteActivity : AacActivity<ViewModel>() {
+    override val binding by lazy { ActivityNetWorkTestCompleteBinding.inflate(layoutInflater) }
+    private val decimalFormat = DecimalFormat("#.##")
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.toolBar.setTitle("测速结果", "#ffffff")
+        val down = intent.getDoubleExtra("downKey", 0.0)
+        binding.rate.text = decimalFormat.format(down)
+        binding.tvDownload.text = "${decimalFormat.format(down)} Mbps"
+        binding.tvUpload.text = "${decimalFormat.format(intent.getDoubleExtra("upKey", 0.0))} Mbps"
+        val ping = if (AppConfig.avgPingDelay > 0) AppConfig.avgPingDelay else AppConfig.pingDelay
+        binding.tvPing.text = "${decimalFormat.format(ping)} ms"
+    }
+}
