@@ -11,7 +11,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class UpdateCallback(val activity: FragmentActivity) : Callback<BaseResponse<UpdateBean>> {
+/** manual: asked for in settings, so an answer without a newer version says so. */
+class UpdateCallback(val activity: FragmentActivity, val manual: Boolean = false) : Callback<BaseResponse<UpdateBean>> {
 
     override fun onResponse(call: Call<BaseResponse<UpdateBean>>, response: Response<BaseResponse<UpdateBean>>) {
         // A missing body ends here silently, so neither the dialog nor the toast is shown.
@@ -27,7 +28,7 @@ class UpdateCallback(val activity: FragmentActivity) : Callback<BaseResponse<Upd
             bundle.putSerializable("param_key", updateBean)
             updateDialog.arguments = bundle
             updateDialog.show(activity.supportFragmentManager, "UpdateDialog")
-        } else
+        } else if (manual)
             CommonUtils.showToast("当前是最新版本", 0, 2)
     }
 

@@ -76,6 +76,9 @@ class MainActivity : AacActivity<MainViewModel>() {
         RetrofitFactory.getInstance().retrofit.create(ApiService::class.java)
             .getConfig(params).enqueue(UpdateCallback(this))
 
+        // Opened from the widget or notification (WidgetBroadcast): show the Wi-Fi tab.
+        if (intent.getStringExtra("action") == "refresh") binding.tabBottomBar.selectTab(1)
+
     }
 
     /**

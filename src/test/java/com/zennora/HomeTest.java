@@ -33,7 +33,7 @@ public class HomeTest {
 
     @BeforeClass
     public static void localServers() {
-        System.setProperty("update_base_url", "http://127.0.0.1:9/");
+        System.setProperty("update_base_url", UpdateServer.url());
         System.setProperty("control_base_url", "http://127.0.0.1:9/");
     }
 

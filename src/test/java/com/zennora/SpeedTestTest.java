@@ -53,7 +53,7 @@ public class SpeedTestTest {
                 + "\"test_need\":{\"speedtest_url\":\"" + server.getUrl() + "\"}}").getBytes(StandardCharsets.UTF_8));
         ApiConfig.INSTANCE.setBaseUrl(server.getUrl());
         ApiConfig.INSTANCE.setRetrofit(null);
-        System.setProperty("update_base_url", "http://127.0.0.1:9/");
+        System.setProperty("update_base_url", UpdateServer.url());
         System.setProperty("ping_host", "127.0.0.1");
         System.setProperty("delay_host_taobao", "127.0.0.1");
         System.setProperty("delay_host_wechat", "localhost");

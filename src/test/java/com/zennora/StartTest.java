@@ -27,7 +27,7 @@ public class StartTest {
     @BeforeClass
     public static void localServers() {
         // No test reaches an outside host: the update check goes to a closed local port.
-        System.setProperty("update_base_url", "http://127.0.0.1:9/");
+        System.setProperty("update_base_url", UpdateServer.url());
     }
 
     private static SplashActivity start() {

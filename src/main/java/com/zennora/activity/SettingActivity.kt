@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 class SettingActivity : AacActivity<BaseViewModel>() {
     private val viewModel by inject<BaseViewModel>()
     // Inflates the binding through its static inflate(LayoutInflater) method
-    private val binding by lazy {
+    override val binding by lazy {
         SettingsActivityBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as SettingsActivityBinding
     }

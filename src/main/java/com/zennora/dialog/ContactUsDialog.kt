@@ -7,7 +7,7 @@ import android.content.Context.CLIPBOARD_SERVICE
 import android.view.LayoutInflater
 import com.melrivik.thirdlibrary.base.BaseDialog
 import com.cyveto.maiqi.databinding.WindowContactUsViewBinding
-import common.ui.widget.toast.showToast
+import app.common.CommonUtils.showToast
 
 class ContactUsDialog(context: Activity) : BaseDialog(context,) {
 

@@ -22,6 +22,7 @@ import com.cyveto.maiqi.databinding.PageScanWifiRefreshViewBinding
 import com.melrivik.thirdlibrary.wifi.WifiHelper
 import com.zennora.activity.DelayTestActivity
 import com.zennora.activity.NetworkTextActivity
+import com.zennora.activity.SettingActivity
 import com.zennora.adapter.NewWifiAdapter
 import com.zennora.app.App
 import com.zennora.dialog.ConnectNetErrorDialog
@@ -72,6 +73,7 @@ class WifiFragment : Fragment() {
         binding.imRefresh.setOnClickListener { refresh(true) }
         binding.linNetworkText.setOnClickListener { open(NetworkTextActivity::class.java) }
         binding.linDelayTestText.setOnClickListener { open(DelayTestActivity::class.java) }
+        binding.imSetting.setOnClickListener { open(SettingActivity::class.java) }
         showNetworkStatus(when {
             AdUtils.isWifiConnected() -> NetworkStatus.WIFI
             AdUtils.isMobileConnected() -> NetworkStatus.MOBILE

@@ -84,7 +84,8 @@ public class DownloadService extends Service {
         // once the work runs.
         downloadManager.b.a.put(request, work);
         downloadManager.a.execute(work);
-        // Returns the default start mode from Service.
-        return super.onStartCommand(intent, flags, startId);
+        // Not restarted by the system after its process dies, so no start arrives without the
+        // extras above.
+        return START_NOT_STICKY;
     }
 }
