@@ -1,5 +1,6 @@
 package com.zennora.activity
 
+import android.content.Intent
 import android.os.Bundle
 import com.cyveto.maiqi.databinding.ActivityDelayTestBinding
 import com.melrivik.thirdlibrary.base.AacActivity
@@ -35,6 +36,7 @@ class DelayTestActivity : AacActivity<DelayTestViewModel>() {
             binding.tvDelay.text = if (delays.isEmpty()) "超时" else "${decimalFormat.format(delays.average())} ms"
             binding.tvOpt.text = if (delays.size < results.size || delays.average() > 100) "网络延迟较高，建议优化" else "网络状况良好"
         }
+        binding.btn.setOnClickListener { startActivity(Intent(this, SpeedUpUpActivity::class.java)) }
         viewModel.start()
     }
 }

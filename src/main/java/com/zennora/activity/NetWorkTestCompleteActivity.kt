@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModel
 import com.cyveto.maiqi.databinding.ActivityNetWorkTestCompleteBinding
 import com.melrivik.thirdlibrary.base.AacActivity
 import d.q.n.k.AppConfig
+import lib.common.app.core.ad.AdManager
+import lib.common.app.core.ad.model.AdDisplay
+import lib.media.ad.view.callback.AdViewCallback
 import java.text.DecimalFormat
 
-/** The speed-test result: download and upload rates (extras downKey, upKey, in Mbps) and the ping of the run. */
+/** The speed-test result: download and upload rates (extras downKey, upKey, in Mbps), the ping of the run and an ad card. */
 class NetWorkTestCompleteActivity : AacActivity<ViewModel>() {
     override val binding by lazy { ActivityNetWorkTestCompleteBinding.inflate(layoutInflater) }
     private val decimalFormat = DecimalFormat("#.##")
@@ -20,5 +23,6 @@ class NetWorkTestCompleteActivity : AacActivity<ViewModel>() {
         binding.tvUpload.text = "${decimalFormat.format(intent.getDoubleExtra("upKey", 0.0))} Mbps"
         val ping = if (AppConfig.avgPingDelay > 0) AppConfig.avgPingDelay else AppConfig.pingDelay
         binding.tvPing.text = "${decimalFormat.format(ping)} ms"
+        AdManager.adLoader.showAdv(AdDisplay().apply { positionId = "finish01" }, AdViewCallback(this, binding.adv))
     }
 }

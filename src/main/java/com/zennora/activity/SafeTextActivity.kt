@@ -12,7 +12,7 @@ import com.melrivik.thirdlibrary.base.BaseViewModel
 import com.zennora.ui.WifiDetectItemView
 import com.wifiaide.fanjing.R
 import com.cyveto.maiqi.databinding.ActivitySafeTextBinding
-import lib.common.app.core.util.helper.AdUtils
+import lib.platform.sdk.core.util.common.AdUtils
 import org.koin.android.ext.android.inject
 
 /**
@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 class SafeTextActivity : AacActivity<BaseViewModel>() {
     private val viewModel by inject<BaseViewModel>()
     // Inflates the binding through its static inflate(LayoutInflater) method
-    private val binding by lazy {
+    override val binding by lazy {
         ActivitySafeTextBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivitySafeTextBinding
     }
@@ -70,7 +70,7 @@ class SafeTextActivity : AacActivity<BaseViewModel>() {
         }
         if (position == 5) {
             binding.tvDetect.text = "检测完成"
-            binding.lottieSafeText.g()
+            binding.lottieSafeText.pauseAnimation()
             // Value 5 can arrive on more than one frame, and this stops a second launch once
             // finish() has been called.
             if(isFinishing){

@@ -10,7 +10,7 @@ import com.melrivik.thirdlibrary.base.BaseViewModel
 import com.cyveto.maiqi.databinding.ActivitySafeextCompleteBinding
 import lib.common.app.core.ad.AdManager
 import lib.common.app.core.ad.model.AdDisplay
-import lib.common.app.core.util.helper.AdUtils
+import lib.platform.sdk.core.util.common.AdUtils
 import lib.media.ad.view.callback.AdViewCallback
 import org.koin.android.ext.android.inject
 
@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 class SafeextCompleteActivity : AacActivity<BaseViewModel>() {
     private val viewModel by inject<BaseViewModel>()
     // Inflates the binding through its static inflate(LayoutInflater) method
-    private val binding by lazy {
+    override val binding by lazy {
         ActivitySafeextCompleteBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivitySafeextCompleteBinding
     }

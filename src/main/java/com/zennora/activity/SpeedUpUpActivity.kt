@@ -3,6 +3,8 @@ package com.zennora.activity
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
+import app.base.kit.ext.setVisible
+import app.common.CommonUtils
 import android.os.Bundle
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.melrivik.thirdlibrary.base.AacActivity
@@ -10,8 +12,6 @@ import com.melrivik.thirdlibrary.base.BaseViewModel
 import com.zennora.MainActivity
 import com.cyveto.maiqi.databinding.ActivitySpeedUpUpBinding
 import lib.app.widget.RollTextListener
-import lib.base.util.ext.setVisible
-import lib.base.util.ext.toast
 import org.koin.android.ext.android.inject
 
 class SpeedUpUpActivity : AacActivity<BaseViewModel>() {
@@ -30,8 +30,8 @@ class SpeedUpUpActivity : AacActivity<BaseViewModel>() {
     override fun playSpeedUpAnimation() {
         binding.lottieSpeedUp.setAnimation("anim_speed.json")
         binding.lottieSpeedUp.setImageAssetsFolder("images")
-        binding.lottieSpeedUp.f(true)
-        binding.lottieSpeedUp.h()
+        binding.lottieSpeedUp.loop(true)
+        binding.lottieSpeedUp.playAnimation()
 
         // 执行文字的改变
         val arrayOf = arrayOf(binding.detectItem01, binding.detectItem02, binding.detectItem03)
@@ -64,26 +64,30 @@ class SpeedUpUpActivity : AacActivity<BaseViewModel>() {
                 objectAnimator.addListener(RollTextListener(tvSpeedUp))
                 binding.tvSpedding.text = "加速完成"
                 // 动画
-                binding.lottieSpeedUp.a()
+                binding.lottieSpeedUp.cancelAnimation()
                 binding.lottieSpeedUp.setAnimation("anim_wifi_speed_up.json")
                 binding.lottieSpeedUp.setImageAssetsFolder("images")
-                binding.lottieSpeedUp.h()
+                binding.lottieSpeedUp.loop(false)
+                binding.lottieSpeedUp.playAnimation()
 
                 // 第一遍播放完后，循环播放后段
-                binding.lottieSpeedUp.e.c.a.add(object : ValueAnimator.AnimatorUpdateListener {
+                binding.lottieSpeedUp.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                     override fun onAnimationUpdate(animation: ValueAnimator) {
                         val fraction = animation.animatedFraction
                         if (fraction == 1f) {
-                            binding.lottieSpeedUp.e.c.a.remove(this)
-                            binding.lottieSpeedUp.e.r(0.33f, 1.0f) // 这个是进度播放的帧
-                            binding.lottieSpeedUp.f(true)
-                            binding.lottieSpeedUp.h()
+                            binding.lottieSpeedUp.removeUpdateListener(this)
+                            binding.lottieSpeedUp.setMinAndMaxProgress(0.33f, 1.0f) // 这个是进度播放的帧
+                            binding.lottieSpeedUp.loop(true)
+                            binding.lottieSpeedUp.playAnimation()
 
                             // Only from here on does finish() let the user leave.
                             speedUpFinished = true
 
                             if (!isFinishing && !resultShown) {
                                 resultShown = true
+                                startActivity(Intent(this@SpeedUpUpActivity, CommonResultActivity::class.java)
+                                    .putExtra("title", "加速完成")
+                                    .putExtra("content", "网络速度提升${binding.tvSpeedUp.text}%"))
                             }
 
 
@@ -100,11 +104,13 @@ class SpeedUpUpActivity : AacActivity<BaseViewModel>() {
         // Leaving before the speed-up completes is refused with a toast. Once it is done,
         // finishing always opens MainActivity.
         if (!speedUpFinished) {
-            toast("正在加速中，请稍后")
+            CommonUtils.showToast("正在加速中，请稍后")
             return
         }
-        binding.lottieSpeedUp.a()
+        binding.lottieSpeedUp.cancelAnimation()
+        // Back to the home screen already below, not a second one on top of it.
         val intent = Intent(this, MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
         super.finish()
     }

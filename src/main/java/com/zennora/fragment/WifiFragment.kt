@@ -22,7 +22,10 @@ import com.cyveto.maiqi.databinding.PageScanWifiRefreshViewBinding
 import com.melrivik.thirdlibrary.wifi.WifiHelper
 import com.zennora.activity.DelayTestActivity
 import com.zennora.activity.NetworkTextActivity
+import com.zennora.activity.ProtectNetActivity
+import com.zennora.activity.SafeTextActivity
 import com.zennora.activity.SettingActivity
+import com.zennora.activity.SpeedUpUpActivity
 import com.zennora.adapter.NewWifiAdapter
 import com.zennora.app.App
 import com.zennora.dialog.ConnectNetErrorDialog
@@ -74,6 +77,9 @@ class WifiFragment : Fragment() {
         binding.linNetworkText.setOnClickListener { open(NetworkTextActivity::class.java) }
         binding.linDelayTestText.setOnClickListener { open(DelayTestActivity::class.java) }
         binding.imSetting.setOnClickListener { open(SettingActivity::class.java) }
+        binding.linSafeText.setOnClickListener { open(SafeTextActivity::class.java) }
+        binding.linNetworkOptimization.setOnClickListener { open(SpeedUpUpActivity::class.java) }
+        binding.linProtectNetText.setOnClickListener { open(ProtectNetActivity::class.java) }
         showNetworkStatus(when {
             AdUtils.isWifiConnected() -> NetworkStatus.WIFI
             AdUtils.isMobileConnected() -> NetworkStatus.MOBILE

@@ -46,11 +46,13 @@ public class RoundCornerRelativeLayout extends RelativeLayout {
         float brc = a.getDimension(R.styleable.RoundCornerRelativeLayout_bottomRightRadius, 0f);
         a.recycle();
 
-        // A nonzero uniform corners attribute overrides the four per-corner attributes.
+        // A nonzero uniform corners attribute overrides the four per-corner attributes. The
+        // attributes come in pixels and setCornerRadii takes dp, so they are turned back first.
+        float density = context.getResources().getDisplayMetrics().density;
         if (corners != 0) {
-            setCornerRadii(corners, corners, corners, corners);
+            setCornerRadii(corners / density, corners / density, corners / density, corners / density);
         } else {
-            setCornerRadii(tlc, trc, blc, brc);
+            setCornerRadii(tlc / density, trc / density, blc / density, brc / density);
         }
 
         // ViewGroups skip draw by default, and without this the clipping in draw would never run.
@@ -67,11 +69,12 @@ public class RoundCornerRelativeLayout extends RelativeLayout {
         blc = dpConverter.dpToPx(getContext(), blc);
         brc = dpConverter.dpToPx(getContext(), brc);
 
-        // Each corner gets the same radius in x and y.
+        // Each corner gets the same radius in x and y, in the clockwise order addRoundRect reads:
+        // top-left, top-right, bottom-right, bottom-left.
         corners[0] = corners[1] = tlc;
         corners[2] = corners[3] = trc;
-        corners[4] = corners[5] = blc;
-        corners[6] = corners[7] = brc;
+        corners[4] = corners[5] = brc;
+        corners[6] = corners[7] = blc;
 
         invalidate();
     }

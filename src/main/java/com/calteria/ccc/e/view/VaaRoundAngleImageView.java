@@ -12,6 +12,8 @@ import com.calteria.ccc.e.core.R;
 
 public class VaaRoundAngleImageView extends VaaImageViewSafe {
     public float cornerRadius;
+    /** Width over height; 0 keeps the measured height. */
+    public float ratio;
 
     public VaaRoundAngleImageView(Context context) {
         this(context, null);
@@ -36,6 +38,30 @@ public class VaaRoundAngleImageView extends VaaImageViewSafe {
         // Clipping to the outline is what rounds the image; the outline itself is set in
         // onSizeChanged.
         setClipToOutline(true);
+    }
+
+    public void setCornerRadius(float radius) {
+        cornerRadius = radius;
+        invalidateOutline();
+    }
+
+    /** The outline takes one radius, so the first of the four is used for all corners. */
+    public void setCornerRadius(float[] radii) {
+        setCornerRadius(radii.length > 0 ? radii[0] : 0);
+    }
+
+    public void setRatio(float ratio) {
+        this.ratio = ratio;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (ratio > 0) {
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (width / ratio), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override

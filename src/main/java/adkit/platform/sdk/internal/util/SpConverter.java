@@ -1,0 +1,10 @@
+package adkit.platform.sdk.internal.util;
+
+import android.content.Context;
+
+/** Density-independent sizes to pixels. */
+public class SpConverter {
+    public float dpToPx(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+}
