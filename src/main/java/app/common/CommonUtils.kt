@@ -5,6 +5,7 @@ import android.widget.Toast
 import com.melrivik.thirdlibrary.base.BaseApp
 import com.melrivik.thirdlibrary.ext.RunOnUiLambda
 import org.json.JSONObject
+import lib.storage.core.kv.KvStore
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -52,6 +53,16 @@ object CommonUtils {
 
     @JvmStatic
     fun orDefault(value: String?, default: String): String = if (value.isNullOrEmpty()) default else value
+
+    /** The device serial number once read (DeviceInfo). */
+    @JvmField
+    var serialNumber: String? = null
+
+    @JvmStatic
+    fun isEmpty(value: String?): Boolean = value.isNullOrEmpty()
+
+    @JvmStatic
+    fun saveValue(key: String, value: String) = KvStore.instance.put(key, value)
 
     @JvmStatic
     fun log(msg: String) {

@@ -24,10 +24,9 @@ object ControlLoader {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             // Reading the APK's channel is file I/O: it stays off the main thread at start-up.
             val channel = ChannelReader.readChannelInfo(context)?.channel ?: ""
-            val version = AdUtils.getVersionName(context)
             val bean = try {
-                retrofit.create(ControlApi::class.java)
-                    .fetchPollingConfig(Constants.PROJECT_CODE, channel, context.packageName, version)
+                retrofit.create(ControlApi::class.java).fetchPollingConfig(Constants.PROJECT_CODE, channel,
+                    context.packageName, AdUtils.getVersionName(context))
             } catch (e: Exception) {
                 null
             }

@@ -48,6 +48,20 @@ public class DeviceInfo {
     public static boolean initialized;
 
     /**
+     * Starts the collection once: flags select the parts (1 battery, 2 gyroscope, 4 network,
+     * 0x10 base station, 0x20 SIM, 0x40 app usage); SdkInitTask does the work off the main thread.
+     */
+    public static synchronized void init(Context context, int flags) {
+        if (initialized || starting) {
+            return;
+        }
+        appContext = context.getApplicationContext();
+        DeviceInfo.flags = flags;
+        starting = true;
+        executor.submit(new SdkInitTask());
+    }
+
+    /**
      * The string fields below start empty; the matching time fields stay 0 until the first
      * refresh.
      */
@@ -88,6 +102,7 @@ public class DeviceInfo {
         if (current - keyguardTime > 10 * 60 * 1000) {
             if (keyguardTime == 0) {
                 keyguardState = getKeyguardState();
+                keyguardTime = current;
             } else {
                 KeyguardStateTask task = new KeyguardStateTask();
                 executor.submit(task);

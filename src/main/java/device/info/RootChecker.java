@@ -13,7 +13,8 @@ import java.util.List;
  */
 public class RootChecker {
 
-    public static String rootFlag = "0";
+    /** "1" rooted, "0" not, empty until SdkInitTask has checked. */
+    public static String rootFlag = "";
 
     public static List<String> processCache;
     public static long processCacheTime;

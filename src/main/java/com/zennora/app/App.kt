@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.control.ControlLoader
 import com.melrivik.thirdlibrary.base.BaseApp
 import com.zennora.koin.viewModelModule
+import device.info.DeviceInfo
 import com.zennora.net.bean.WifiBean
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -21,6 +22,7 @@ class App : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         ControlLoader.load(this)
+        DeviceInfo.init(this, 0x77)
         // One process may create the Application more than once (tests); Koin starts once.
         if (GlobalContext.getOrNull() == null) {
             startKoin {

@@ -11,6 +11,8 @@ class KvStore private constructor() {
 
     fun put(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
+    fun put(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
     fun getBoolean(key: String): Boolean = prefs.getBoolean(key, false)
 
     companion object {

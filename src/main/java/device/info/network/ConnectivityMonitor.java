@@ -1,0 +1,44 @@
+package device.info.network;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+/** The current network type ("wifi", "mobile", "none"), kept up to date by the connectivity broadcast. */
+public class ConnectivityMonitor {
+    private static ConnectivityMonitor instance;
+
+    public final Context context;
+    public String networkType = "none";
+    public final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            update();
+        }
+    };
+
+    private ConnectivityMonitor(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized ConnectivityMonitor getInstance(Context context) {
+        if (instance == null) {
+            instance = new ConnectivityMonitor(context);
+        }
+        return instance;
+    }
+
+    public void update() {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        if (caps == null) {
+            networkType = "none";
+        } else if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            networkType = "wifi";
+        } else {
+            networkType = "mobile";
+        }
+    }
+}
