@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import com.calteria.ccc.e.mediation.view.InnerSplashView;
 
-import sdk.ads.mediation.core.context.AppContextHolder;
-import sdk.ads.mediation.core.device.info.AppInfoProvider;
-import sdk.ads.mediation.core.locator.ServiceLocator;
+import com.melrivik.thirdlibrary.base.BaseApp;
+import app.ads.sdk.core.info.app.AppInfoProvider;
+import adkit.platform.sdk.internal.service.ServiceLocator;
 import sdk.ads.mediation.core.locator.store.AdConfigStore;
 import sdk.ads.mediation.core.monitor.ConfigObserver;
 import sdk.ads.mediation.core.placement.AdSource;
@@ -32,7 +32,7 @@ import app.report.event.ReportEvent;
 import sdk.ads.mediation.core.placement.track.TrackManager;
 import sdk.ads.mediation.core.service.AdConfigService;
 import sdk.ads.mediation.core.service.MainThreadPoster;
-import sdk.ads.mediation.core.task.EventDispatcher;
+import app.ads.sdk.core.dispatch.EventDispatcher;
 import sdk.ads.mediation.core.util.common.AdUtils;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class SplashLoader implements AdSource, Handler.Callback
     @Override
     public void load(final Activity activity, final ViewGroup viewGroup, final AdDisplay slotInfo, final SplashCallback listener) {
         this.sessionId = AdUtils.newSessionId();
-        final AdRequest adRequest = new AdRequest(ServiceLocator.get(AppInfoProvider.class).getAppId(AppContextHolder.getContext()), slotInfo.placementId, slotInfo.scene, this.sessionId, null);
+        final AdRequest adRequest = new AdRequest(ServiceLocator.get(AppInfoProvider.class).getAppId(BaseApp.getContext()), slotInfo.placementId, slotInfo.scene, this.sessionId, null);
         // Report the request on every load
         AdReporter.dispatcher.dispatch(new ReportEvent(adRequest));
         // An unavailable config ends the load before any view or thread is created; the error
@@ -161,7 +161,7 @@ public class SplashLoader implements AdSource, Handler.Callback
         if (!rollItems.isEmpty()) {
             final RollContext rollContext = new RollContext(this.pendingAds, this.slotId, this.activity, this.sessionId, rollItems, slotInfo, this.adTimeout, this.splashView, this.presenter, loadState, waterfallItems.isEmpty(), ((SplashResponse)this.config).minEcpm, this.timeoutTask);
             // Drop the items that cannot be loaded
-            final List<AdItem> items = rollContext.items;
+            final List<AdItem> items = rollContext.requests;
             int size = items.size();
             // Walks backwards so a removal never shifts an index that is still to be visited.
             while (--size >= 0) {
@@ -169,7 +169,7 @@ public class SplashLoader implements AdSource, Handler.Callback
                     items.remove(size);
                 }
             }
-            final List<AdItem> remaining = rollContext.items;
+            final List<AdItem> remaining = rollContext.requests;
             if (remaining != null && !remaining.isEmpty()) {
                 // Showing is held back while unpriced roll items are still loading.
                 rollContext.loadState.canShow.set(false);
@@ -182,10 +182,10 @@ public class SplashLoader implements AdSource, Handler.Callback
             // The slot's isBidding flag picks the bidding waterfall over the default one; both
             // share pendingAds and loadState.
             if (!this.slotInfo.isBidding) {
-                new DefaultWaterfall(this.pendingAds, this.slotId, this.activity, this.sessionId, waterfallItems, slotInfo, this.adTimeout, this.splashView, this.presenter, loadState, nadCount).start();
+                new DefaultWaterfall(this.pendingAds, this.slotId, this.activity, this.sessionId, waterfallItems, slotInfo, this.adTimeout, this.splashView, this.presenter, loadState, nadCount).startLoading();
                 return false;
             }
-            new BiddingWaterfall(this.pendingAds, this.slotId, this.activity, this.sessionId, waterfallItems, slotInfo, this.adTimeout, this.splashView, this.presenter, loadState, nadCount).start();
+            new BiddingWaterfall(this.pendingAds, this.slotId, this.activity, this.sessionId, waterfallItems, slotInfo, this.adTimeout, this.splashView, this.presenter, loadState, nadCount).startLoading();
         }
         return false;
     }
@@ -253,11 +253,11 @@ public class SplashLoader implements AdSource, Handler.Callback
             // An ad with no adInfo ranks as price 0.
             int firstPrice = 0;
             if (adResult.adInfo != null) {
-                firstPrice = adResult.adInfo.ecpm;
+                firstPrice = adResult.adInfo.level;
             }
             int secondPrice = 0;
             if (adResult2.adInfo != null) {
-                secondPrice = adResult2.adInfo.ecpm;
+                secondPrice = adResult2.adInfo.level;
             }
             if (secondPrice == firstPrice) {
                 return 1;

@@ -36,12 +36,12 @@ public class SplashPresenter implements AdLoaderRegistry
     }
     
     /**
-     * Neither argument is used. The posted task carries no ad, so it takes ShowTask's error
+     * Shows adResult in viewGroup; without an ad (the callers' timeouts) ShowTask takes its error
      * branch.
      */
     public void show(final AdResult adResult, final ViewGroup viewGroup) {
         this.removeTimeout();
-        this.loader.mainThreadPoster.post(new ShowTask(this, null, null));
+        this.loader.mainThreadPoster.post(new ShowTask(this, adResult, viewGroup));
     }
     
     @Override
@@ -85,7 +85,7 @@ public class SplashPresenter implements AdLoaderRegistry
             adInfo.showTime = System.currentTimeMillis();
             (this.currentAd = currentAd).adInfo = adInfo;
             this.currentAdInfo = adInfo;
-            AdReporter.reportAdLoss(currentAd);
+            AdReporter.reportAdDisplay(currentAd);
             if (currentAd.isDownloadAd()) {
                 currentAd.setDownloadListener(new DownloadReportListener(currentAd));
             }
@@ -100,9 +100,9 @@ public class SplashPresenter implements AdLoaderRegistry
             AdResult adResult = AdUtils.top(this.loader.pendingAds);
             int n = 0;
             if (adResult != null && adResult.adInfo != null) {
-                n = adResult.adInfo.ecpm;
+                n = adResult.adInfo.level;
             }
-            currentAd.notifyWin(adInfo.ecpm, n);
+            currentAd.notifyWin(adInfo.level, n);
             // Every ad still in pendingAds receives loss reason 1.
             for (final AdResult adResult2 : this.loader.pendingAds) {
                 adResult2.notifyLoss(1);
@@ -123,7 +123,7 @@ public class SplashPresenter implements AdLoaderRegistry
             // hears of the click and the looper still stops.
             try {
                 this.currentAd.onClicked();
-                AdReporter.reportAdDisplay(this.currentAd);
+                AdReporter.reportAdClick(this.currentAdInfo, this.currentAd, true, null);
                 TrackManager.Companion.getInstance().record(this.currentAdInfo.trackInfo, true);
             }
             catch (Exception ex) {

@@ -27,7 +27,7 @@ import java.util.List;
  * The README's start command: starts the app as Android does (the manifest's Application, then
  * its launcher activity), prints the visible texts of each screen and writes a PNG of it to
  * target/screens where the machine can draw. It agrees to the consent dialog, follows the app to
- * its next screen, then starts the app a second time.
+ * its splash ad and on to the home screen, then starts the app a second time.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,8 +53,26 @@ public class AppStart {
         }
     }
 
-    /** The activity the given one started, created and shown. */
+    /** Runs the app's clock until the splash ad shows or the activity has started the next screen. */
+    private static void runUntilAdOrNext(Activity activity) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end
+                && ScreenText.of(activity).stream().noneMatch(t -> t.contains("开屏广告"))) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The activity the given one started (after its splash ad), created and shown. */
     private static Activity follow(Activity from) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
             return from;
@@ -117,9 +135,13 @@ public class AppStart {
             consent.findViewById(com.wifiaide.fanjing.R.id.tv_Agree).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        show("2-after-agreeing", follow(first));
+        runUntilAdOrNext(first);
+        show("2-splash-ad", first);
+        show("3-home", follow(first));
         ShadowDialog.reset();
         Activity second = launch();
-        show("3-second-start", follow(second));
+        runUntilAdOrNext(second);
+        show("4-second-start-splash-ad", second);
+        show("5-home", follow(second));
     }
 }

@@ -12,6 +12,8 @@ import com.zennora.activity.SplashActivity;
 import com.zennora.dialog.AppHintDialog;
 import com.zennora.dialog.ProtocolDialog;
 
+import android.app.Activity;
+import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,21 +42,32 @@ public class StartTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    /** Lets the splash ad load, show and close (the clock runs); the screen the activity then started. */
+    static Intent awaitNext(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
     @Test
-    public void agreeingLeadsHomeAndIsRemembered() {
+    public void agreeingLeadsHomeAndIsRemembered() throws InterruptedException {
         SplashActivity splash = start();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProtocolDialog);
         assertTrue(ScreenText.of(splash).contains("同意"));
         ((ProtocolDialog) dialog).getBinding().tvAgree.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), awaitNext(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         ShadowDialog.reset();
         SplashActivity second = start();
         assertEquals(null, ShadowDialog.getLatestDialog());
-        assertEquals(MainActivity.class.getName(), nextStarted(second).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), awaitNext(second).getComponent().getClassName());
     }
 
     @Test
@@ -70,12 +83,11 @@ public class StartTest {
     }
 
     @Test
-    public void agreeingInTheHintGoesHome() {
+    public void agreeingInTheHintGoesHome() throws InterruptedException {
         SplashActivity splash = start();
         ((ProtocolDialog) ShadowDialog.getLatestDialog()).getBinding().tvUnAgree.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(com.wifiaide.fanjing.R.id.tv_Agree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), awaitNext(splash).getComponent().getClassName());
     }
 }

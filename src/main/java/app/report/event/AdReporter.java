@@ -1,13 +1,13 @@
 package app.report.event;
 
-import app.ads.sdk.core.context.AppContextHolder;
+import com.melrivik.thirdlibrary.base.BaseApp;
 import app.ads.sdk.core.info.app.AppInfoProvider;
-import app.ads.sdk.core.service.ServiceLocator;
+import adkit.platform.sdk.internal.service.ServiceLocator;
 import app.ads.sdk.core.report.model.AdImage;
 import app.ads.sdk.core.report.model.AdInfo;
-import app.ads.sdk.core.report.model.AdInfo2;
-import app.ads.sdk.core.report.model.AdObject;
-import app.ads.sdk.core.util.common.AdUtils;
+import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.AdObject;
+import sdk.ads.mediation.core.util.common.AdUtils;
 import app.ads.sdk.core.dispatch.EventDispatcher;
 import app.ads.sdk.core.codec.EcpmParser;
 import app.media.core.source.AdSource;
@@ -40,7 +40,7 @@ public class AdReporter {
         // The cast requires every AdInfo passed here to be an AdObject; any other implementation
         // throws ClassCastException.
         AdObject ao = (AdObject) adInfo;
-        AdInfo2 adInfo2 = ao.reportInfo;
+        AdInfo2 adInfo2 = ao.adInfo;
 
         // After this check adInfo2 is non-null and has a non-blank platform.
         if (isInvalidRecord(adInfo2)) {
@@ -49,7 +49,7 @@ public class AdReporter {
 
         AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
 
-        String requestId = appInfoProvider.getLossSessionId(AppContextHolder.getContext());
+        String requestId = appInfoProvider.getLossSessionId(BaseApp.getContext());
         String tagId = adInfo2 != null ? adInfo2.tagId : null;
         String appId = adInfo2 != null ? adInfo2.appId : null;
         String triggerId = adInfo2 != null ? adInfo2.triggerId : null;
@@ -194,7 +194,7 @@ public class AdReporter {
         }
 
         AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
-        String requestId = appInfoProvider.getFinishSessionId(AppContextHolder.getContext());
+        String requestId = appInfoProvider.getFinishSessionId(BaseApp.getContext());
         String tagId = adInfo2.tagId;
         String pageType = adInfo2.pageType;
         int adcount = adInfo2.adCount;
@@ -249,7 +249,7 @@ public class AdReporter {
         String sourcepkg = adInfo.getAppName();
 
         AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
-        String requestId = appInfoProvider.getClickSessionId(AppContextHolder.getContext());
+        String requestId = appInfoProvider.getClickSessionId(BaseApp.getContext());
         String tagId = adInfo2.tagId;
         String pageType = adInfo2.pageType;
         int adcount = adInfo2.adCount;
@@ -294,7 +294,7 @@ public class AdReporter {
         }
 
         AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
-        String requestId = appInfoProvider.getLaunchSessionId(AppContextHolder.getContext());
+        String requestId = appInfoProvider.getLaunchSessionId(BaseApp.getContext());
         String tagId = adInfo2.tagId;
         String appId = adInfo2.appId;
 
@@ -351,13 +351,13 @@ public class AdReporter {
         }
         // The cast requires the AdInfo to be an AdObject, as in reportAdLoss.
         AdObject ao = (AdObject) adInfo;
-        AdInfo2 adInfo2 = ao.reportInfo;
+        AdInfo2 adInfo2 = ao.adInfo;
         if (isInvalidRecord(adInfo2)) {
             return;
         }
         AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
 
-        String requestId = appInfoProvider.getAdSessionId(AppContextHolder.getContext());
+        String requestId = appInfoProvider.getAdSessionId(BaseApp.getContext());
         String tagId = adInfo2 != null ? adInfo2.tagId : null;
         String appId = adInfo2 != null ? adInfo2.appId : null;
         String triggerId = adInfo2 != null ? adInfo2.triggerId : null;

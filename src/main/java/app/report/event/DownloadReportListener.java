@@ -1,12 +1,12 @@
 package app.report.event;
 
-import app.ads.sdk.core.context.AppContextHolder;
+import com.melrivik.thirdlibrary.base.BaseApp;
 import app.ads.sdk.core.info.app.AppInfoProvider;
-import app.ads.sdk.core.service.ServiceLocator;
+import adkit.platform.sdk.internal.service.ServiceLocator;
 import app.ads.sdk.core.report.callback.DownloadCallback;
 import app.ads.sdk.core.report.model.AdInfo;
-import app.ads.sdk.core.report.model.AdInfo2;
-import app.ads.sdk.core.util.common.AdUtils;
+import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.util.common.AdUtils;
 import app.ads.sdk.core.dispatch.EventDispatcher;
 
 import org.json.JSONObject;
@@ -113,7 +113,7 @@ public class DownloadReportListener implements DownloadCallback {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("packageName", adInfo.getPackageName());
             AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
-            String requestId = appInfoProvider.getPlaySessionId(AppContextHolder.getContext());
+            String requestId = appInfoProvider.getPlaySessionId(BaseApp.getContext());
             String extraParams = jsonObject.toString();
             String batch = adInfo2.batch;
             String appid = adInfo2.appId;

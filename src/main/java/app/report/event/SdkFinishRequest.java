@@ -1,8 +1,8 @@
 package app.report.event;
 
 import app.ads.sdk.core.info.device.DeviceInfo;
-import app.ads.sdk.core.service.ServiceLocator;
-import app.ads.sdk.core.util.common.AdUtils;
+import adkit.platform.sdk.internal.service.ServiceLocator;
+import sdk.ads.mediation.core.util.common.AdUtils;
 import app.ads.sdk.core.codec.EcpmParser;
 
 import java.util.HashMap;

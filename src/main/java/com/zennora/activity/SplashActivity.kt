@@ -9,8 +9,8 @@ import com.melrivik.thirdlibrary.base.AacActivity
 import com.zennora.MainActivity
 import com.zennora.model.SplashViewModel
 import com.cyveto.maiqi.databinding.ActivitySplashBinding
-import lib.ad.sdk.core.loader.AdManager
-import lib.ad.sdk.core.loader.config.AdParams
+import app.splash.SplashLoader
+import sdk.ads.mediation.core.placement.ad.AdDisplay
 import lib.app.splash.SplashAdCallback
 import org.koin.android.ext.android.inject
 
@@ -32,13 +32,13 @@ class SplashActivity : AacActivity<SplashViewModel>() {
                     val activity: Activity = this@SplashActivity
                     // Inside this object, this is the Consumer, not the activity.
                     val callback = SplashAdCallback(this)
-                    // The loader key and params.position use the same slot name, "open01".
-                    val loader = AdManager.instance.getLoader("open01")
-                    val params = AdParams()
-                    params.position = "open01"
-                    params.preload = false
+                    // The loader and params.placementId use the same slot name, "open01".
+                    val loader = SplashLoader("open01")
+                    val params = AdDisplay()
+                    params.placementId = "open01"
+                    params.scene = "splash"
                     val decorView = activity.window.decorView as ViewGroup
-                    loader.show(activity, decorView, params, callback)
+                    loader.load(activity, decorView, params, callback)
                 } else {
                     goToMain()
                 }

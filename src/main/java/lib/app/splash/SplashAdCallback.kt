@@ -1,12 +1,14 @@
 package lib.app.splash
 
 import androidx.core.util.Consumer
+import sdk.ads.mediation.core.placement.ad.AdResult
+import sdk.ads.mediation.core.placement.callback.SplashCallback
 
 /**
- * The splash screen's ad listener: every terminal event (error, timeout, skip, dismiss) hands
- * false to the consumer, which then leaves the splash for the home screen.
+ * The splash screen's ad listener: every terminal event (error, timeout, skip, dismiss, click)
+ * hands false to the consumer, which then leaves the splash for the home screen.
  */
-class SplashAdCallback(private val consumer: Consumer<Boolean>) {
+class SplashAdCallback(private val consumer: Consumer<Boolean>) : SplashCallback {
     private var done = false
 
     private fun finish() {
@@ -15,11 +17,17 @@ class SplashAdCallback(private val consumer: Consumer<Boolean>) {
         consumer.accept(false)
     }
 
-    fun onError() = finish()
+    override fun onError() = finish()
 
-    fun onTimeout() = finish()
+    override fun onTimeout() = finish()
 
-    fun onSkip() = finish()
+    override fun onSkip() = finish()
 
-    fun onDismiss() = finish()
+    override fun onDismiss() = finish()
+
+    override fun onAdClick() = finish()
+
+    override fun onLoadStart(tag: String) {}
+
+    override fun onAdReady(ad: AdResult) {}
 }

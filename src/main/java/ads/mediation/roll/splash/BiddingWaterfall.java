@@ -5,15 +5,15 @@ import android.widget.FrameLayout;
 
 import com.calteria.ccc.e.mediation.view.InnerSplashView;
 
-import ads.sdk.core.impl.mediation.loader.AdLoader2;
-import ads.sdk.core.impl.mediation.loader.AdLoaderRegistry;
+import sdk.ads.mediation.core.placement.callback.AdLoader2;
+import sdk.ads.mediation.core.placement.callback.AdLoaderRegistry;
 import app.splash.SplashLoader;
-import ads.sdk.core.impl.mediation.config.AdItem;
-import ads.sdk.core.impl.mediation.roll.AdDisplay;
-import ads.sdk.core.impl.mediation.roll.AdInfo2;
-import ads.sdk.core.impl.mediation.roll.AdResult;
+import sdk.ads.mediation.core.placement.config.AdItem;
+import sdk.ads.mediation.core.placement.ad.AdDisplay;
+import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.AdResult;
 import ads.sdk.core.impl.mediation.roll.RequestTiming;
-import ads.sdk.core.impl.util.ad.AdUtils;
+import sdk.ads.mediation.core.util.common.AdUtils;
 
 import java.util.List;
 import java.util.TreeSet;

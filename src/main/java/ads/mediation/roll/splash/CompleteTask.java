@@ -1,6 +1,6 @@
 package ads.mediation.roll.splash;
 
-import ads.sdk.core.impl.util.ad.AdUtils;
+import sdk.ads.mediation.core.util.common.AdUtils;
 
 /**
  * Deadline action that allows showing.

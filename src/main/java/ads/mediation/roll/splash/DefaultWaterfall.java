@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.calteria.ccc.e.mediation.view.InnerSplashView;
 
-import ads.sdk.core.impl.mediation.loader.AdLoaderRegistry;
+import sdk.ads.mediation.core.placement.callback.AdLoaderRegistry;
 import app.splash.SplashLoader;
-import ads.sdk.core.impl.mediation.config.AdItem;
-import ads.sdk.core.impl.mediation.roll.AdDisplay;
-import ads.sdk.core.impl.mediation.roll.AdResult;
+import sdk.ads.mediation.core.placement.config.AdItem;
+import sdk.ads.mediation.core.placement.ad.AdDisplay;
+import sdk.ads.mediation.core.placement.ad.AdResult;
 
 import java.util.List;
 import java.util.TreeSet;

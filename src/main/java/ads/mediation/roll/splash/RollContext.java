@@ -6,20 +6,21 @@ import android.widget.FrameLayout;
 
 import com.calteria.ccc.e.mediation.view.InnerSplashView;
 
-import ads.sdk.core.impl.mediation.loader.AdCallback;
-import ads.sdk.core.impl.mediation.loader.AdLoaderRegistry;
+import sdk.ads.mediation.core.placement.callback.AdCallback;
+import sdk.ads.mediation.core.placement.callback.AdLoaderRegistry;
 import app.splash.SplashLoader;
 import app.splash.SplashPresenter;
-import ads.sdk.core.impl.mediation.config.AdItem;
-import ads.sdk.core.impl.mediation.roll.AdDisplay;
-import ads.sdk.core.impl.mediation.roll.AdInfo2;
-import ads.sdk.core.impl.mediation.roll.AdResult;
+import app.splash.ShowTask;
+import sdk.ads.mediation.core.placement.config.AdItem;
+import sdk.ads.mediation.core.placement.ad.AdDisplay;
+import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.AdResult;
 import ads.sdk.core.impl.mediation.roll.RequestTiming;
 import app.report.event.AdReporter;
-import ads.sdk.core.impl.inject.ServiceLocator;
-import ads.sdk.core.impl.util.ad.AdUtils;
-import ads.sdk.core.impl.tools.EcpmParser;
-import ads.sdk.core.impl.tools.MainThreadPoster;
+import adkit.platform.sdk.internal.service.ServiceLocator;
+import sdk.ads.mediation.core.util.common.AdUtils;
+import app.ads.sdk.core.codec.EcpmParser;
+import sdk.ads.mediation.core.service.MainThreadPoster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,10 +138,10 @@ public class RollContext {
         @Override
         public void onLoadFailed(int code, String message) {
             this.request.endTime = System.currentTimeMillis();
-            this.request.result = 0;
+            this.request.adReturn = 0;
             this.request.errorCode = code;
             this.request.errorMessage = message;
-            this.request.overtime = timing.deadline - this.request.endTime > 0 ? "0" : "1";
+            this.request.isTimeout = timing.deadline - this.request.endTime > 0 ? "0" : "1";
             AdReporter.reportFinishRequest(request, null);
             tryFinish();
         }
@@ -152,22 +153,22 @@ public class RollContext {
                 ((SplashPresenter) registry).removeTimeout();
             }
 
-            int cpm = ServiceLocator.get(EcpmParser.class).parse(result.getECPMLevel(), 0);
+            int cpm = ServiceLocator.get(EcpmParser.class).parseInt(result.getECPMLevel(), 0);
             // A parsed value of 0 or below is stored as 1, so a success always has a positive
             // level.
             this.request.level = cpm > 0 ? cpm : 1;
             this.request.endTime = System.currentTimeMillis();
-            this.request.result = 1;
-            this.request.overtime = timing.deadline - request.endTime > 0 ? "0" : "1";
+            this.request.adReturn = 1;
+            this.request.isTimeout = timing.deadline - request.endTime > 0 ? "0" : "1";
             this.request.ecpmLevel = result.getECPMLevel();
             List<AdResult> sucAds = new ArrayList<>(1);
             sucAds.add(result);
             AdReporter.reportFinishRequest(request, sucAds);
-            result.request = this.request;
+            result.adInfo = this.request;
 
             // If current show ad has timeout,
             // destroy it.
-            if (groupState.timedOut.get()) {
+            if (groupState.finished.get()) {
                 // Returns before tryFinish, so this late response is not counted in failCount.
                 result.setState(2);
                 return;
@@ -185,7 +186,8 @@ public class RollContext {
 
         @Override
         public void onExposed() {
-            ((SplashPresenter) registry).onSkip();
+            // The display is reported when the presenter attaches the shown ad; an exposure does
+            // not end the splash.
         }
 
         @Override
@@ -225,15 +227,15 @@ public class RollContext {
                 final AdResult ad = AdUtils.pollBest(this.candidates);
                 final SplashPresenter presenter = (SplashPresenter) registry;
                 presenter.removeTimeout();
-                presenter.loader.timer.submit(new SplashPresenter.ShowTask(presenter, ad, container));
+                presenter.loader.mainThreadPoster.post(new ShowTask(presenter, ad, container));
             } else {
                 this.groupState.canShow.set(true);
                 if (AdUtils.isReady(this.groupState, this.candidates)
-                        && groupState.timedOut.compareAndSet(false, true)) {
+                        && groupState.finished.compareAndSet(false, true)) {
                     final AdResult ad = AdUtils.pollBest(this.candidates);
                     final SplashPresenter presenter = (SplashPresenter) registry;
                     presenter.removeTimeout();
-                    presenter.loader.timer.submit(new SplashPresenter.ShowTask(presenter, ad, container));
+                    presenter.loader.mainThreadPoster.post(new ShowTask(presenter, ad, container));
                 }
             }
         }

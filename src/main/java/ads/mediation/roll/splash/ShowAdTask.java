@@ -2,8 +2,8 @@ package ads.mediation.roll.splash;
 
 import android.widget.FrameLayout;
 
-import ads.sdk.core.impl.mediation.loader.AdLoader2;
-import ads.sdk.core.impl.mediation.roll.AdInfo2;
+import sdk.ads.mediation.core.placement.callback.AdLoader2;
+import sdk.ads.mediation.core.placement.ad.AdInfo2;
 
 /**
  * Wraps one adapter load so it can be posted to the main thread. Results arrive through the

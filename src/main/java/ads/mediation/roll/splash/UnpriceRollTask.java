@@ -4,16 +4,16 @@ import android.widget.FrameLayout;
 
 import com.calteria.ccc.e.thread.Priority;
 
-import ads.sdk.core.impl.mediation.loader.AdLoader2;
+import sdk.ads.mediation.core.placement.callback.AdLoader2;
 import app.splash.AdSourceHolder;
-import ads.sdk.core.impl.mediation.config.AdItem;
+import sdk.ads.mediation.core.placement.config.AdItem;
 import ads.sdk.core.impl.mediation.price.AdPriceInfo;
-import ads.sdk.core.impl.mediation.roll.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.AdInfo2;
 import ads.sdk.core.impl.mediation.roll.RequestTiming;
 import app.report.event.AdReporter;
 import ads.sdk.core.impl.feature.FeatureToggle;
-import ads.sdk.core.impl.inject.ServiceLocator;
-import ads.sdk.core.impl.util.ad.AdUtils;
+import adkit.platform.sdk.internal.service.ServiceLocator;
+import sdk.ads.mediation.core.util.common.AdUtils;
 import ads.sdk.core.impl.task.PrioritizedTask;
 
 /**
@@ -68,7 +68,7 @@ public class UnpriceRollTask implements PrioritizedTask {
             request.group = requestInfo.group;
             request.weight = requestInfo.weight;
             request.gameType = context.config.getParam("gametype");
-            request.except = context.config.getParam("except");
+            request.exceptFlag = context.config.getParam("except");
             request.configTag = context.config.tag;
             request.featureFlag = ServiceLocator.get(FeatureToggle.class).isEnabled() ? "1" : "0";
             request.category = requestInfo.category;

@@ -6,23 +6,24 @@ import android.widget.FrameLayout;
 
 import com.calteria.ccc.e.mediation.view.InnerSplashView;
 
-import ads.sdk.core.impl.mediation.loader.AdCallback;
-import ads.sdk.core.impl.mediation.loader.AdLoader2;
-import ads.sdk.core.impl.mediation.loader.AdLoaderRegistry;
+import sdk.ads.mediation.core.placement.callback.AdCallback;
+import sdk.ads.mediation.core.placement.callback.AdLoader2;
+import sdk.ads.mediation.core.placement.callback.AdLoaderRegistry;
 import app.splash.AdSourceHolder;
 import app.splash.SplashLoader;
 import app.splash.SplashPresenter;
-import ads.sdk.core.impl.mediation.config.AdItem;
+import app.splash.ShowTask;
+import sdk.ads.mediation.core.placement.config.AdItem;
 import ads.sdk.core.impl.mediation.price.AdPriceInfo;
-import ads.sdk.core.impl.mediation.roll.AdDisplay;
-import ads.sdk.core.impl.mediation.roll.AdInfo2;
-import ads.sdk.core.impl.mediation.roll.AdResult;
+import sdk.ads.mediation.core.placement.ad.AdDisplay;
+import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.AdResult;
 import ads.sdk.core.impl.mediation.roll.RequestTiming;
 import app.report.event.AdReporter;
 import ads.sdk.core.impl.feature.FeatureToggle;
-import ads.sdk.core.impl.inject.ServiceLocator;
-import ads.sdk.core.impl.util.ad.AdUtils;
-import ads.sdk.core.impl.tools.MainThreadPoster;
+import adkit.platform.sdk.internal.service.ServiceLocator;
+import sdk.ads.mediation.core.util.common.AdUtils;
+import sdk.ads.mediation.core.service.MainThreadPoster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +101,7 @@ public class WaterfallLoader {
     }
 
     /**
-     * One callback per launched request. The shared groupState.timedOut is claimed with
+     * One callback per launched request. The shared groupState.finished is claimed with
      * compareAndSet, so at most one callback queues a show this way.
      */
     public static class WaterfallCallback implements AdCallback {
@@ -164,24 +165,24 @@ public class WaterfallLoader {
         public void onLoadFailed(int code, String message) {
             // Releasing the permit once no load is in flight lets startLoading stop waiting in
             // tryAcquire and start the next batch.
-            if (groupState.loadingCount.decrementAndGet() == 0) {
+            if (groupState.counter.decrementAndGet() == 0) {
                 groupState.lock.release();
             }
             recordResult(index, false);
             request.endTime = System.currentTimeMillis();
-            request.result = 0;
+            request.adReturn = 0;
             request.errorCode = code;
             request.errorMessage = message;
             // "0" when the response came before the deadline, "1" at or after it. For example,
             // deadline 13000 with end 12999 gives "0"; with end 13000 it gives "1".
-            request.overtime = timing.deadline - request.endTime > 0 ? "0" : "1";
+            request.isTimeout = timing.deadline - request.endTime > 0 ? "0" : "1";
             AdReporter.reportFinishRequest(request, null);
             // Shows when every request has been counted (startLoading also counts the items it
             // skips) and canShow is set, or when the group is locked. Only the caller that flips
             // timedOut goes on.
             if ((groupState.successCount.incrementAndGet() == this.totalCount && groupState.canShow.get()
                     || isGroupLocked(index))
-                    && groupState.timedOut.compareAndSet(false, true)) {
+                    && groupState.finished.compareAndSet(false, true)) {
                 cancelOthers();
                 showAd(AdUtils.pollBest(this.candidates), container);
             }
@@ -192,17 +193,17 @@ public class WaterfallLoader {
             ((SplashPresenter) registry).removeTimeout();
             request.endTime = System.currentTimeMillis();
 
-            request.result = 1;
-            request.overtime = timing.deadline - request.endTime > 0 ? "0" : "1";
+            request.adReturn = 1;
+            request.isTimeout = timing.deadline - request.endTime > 0 ? "0" : "1";
             request.ecpmLevel = result.getECPMLevel();
 
             List<AdResult> sucAds = new ArrayList<>(1);
             sucAds.add(result);
             AdReporter.reportFinishRequest(request, sucAds);
 
-            // startLoading reads ad.request.level when it compares a pooled ad against later
+            // startLoading reads ad.adInfo.level when it compares a pooled ad against later
             // items.
-            result.request = request;
+            result.adInfo = request;
 
             recordResult(index, true);
 
@@ -210,7 +211,7 @@ public class WaterfallLoader {
             // better one.
             AdUtils.offer(candidates, result);
             if (isGroupReady(index)
-                    && groupState.timedOut.compareAndSet(false, true)) {
+                    && groupState.finished.compareAndSet(false, true)) {
                 cancelOthers();
                 showAd(AdUtils.pollBest(this.candidates), viewGroup);
             }
@@ -218,7 +219,8 @@ public class WaterfallLoader {
 
         @Override
         public void onExposed() {
-            ((SplashPresenter) registry).onSkip();
+            // The display is reported when the presenter attaches the shown ad; an exposure does
+            // not end the splash.
         }
 
         @Override
@@ -256,8 +258,8 @@ public class WaterfallLoader {
         public void showAd(final AdResult res, final ViewGroup container) {
             final SplashPresenter presenter = (SplashPresenter) registry;
             presenter.removeTimeout();
-            presenter.loader.timer.submit(
-                    new SplashPresenter.ShowTask(presenter, res, container));
+            presenter.loader.mainThreadPoster.post(
+                    new ShowTask(presenter, res, container));
         }
 
         /**
@@ -346,9 +348,9 @@ public class WaterfallLoader {
             }
 
             // register
-            loadState.loadingCount.incrementAndGet();
+            loadState.counter.incrementAndGet();
             // Stops launching once some callback has claimed the show.
-            if (loadState.timedOut.get()) {
+            if (loadState.finished.get()) {
                 break;
             }
             // Added before the pooled-ad check, so items that later continue or show are also in
@@ -374,7 +376,7 @@ public class WaterfallLoader {
             request.group = requestInfo.group;
             request.weight = requestInfo.weight;
             request.gameType = config.getParam("gametype");
-            request.except = config.getParam("except");
+            request.exceptFlag = config.getParam("except");
             request.configTag = config.tag;
             request.featureFlag = ServiceLocator.get(FeatureToggle.class).isEnabled() ? "1" : "0";
             request.category = requestInfo.category;
@@ -406,7 +408,7 @@ public class WaterfallLoader {
                 if (ad == null) {
                     readyAd = null;
                 } else {
-                    AdInfo2 adRequest = ad.request;
+                    AdInfo2 adRequest = ad.adInfo;
                     // The cached ad ranks below the current item, so it goes back to the pool.
                     if ((adRequest != null ? adRequest.level : 0)
                             < requestInfo.level) {
@@ -415,7 +417,7 @@ public class WaterfallLoader {
                     } else if (!requestInfo.batchStart) {
                         readyAd = null;
                         AdUtils.offer(this.pendingAds, ad);
-                        loadState.loadingCount.decrementAndGet();
+                        loadState.counter.decrementAndGet();
                         loadState.successCount.incrementAndGet();
                         continue;
                     } else if (loadState.canShow.get()
@@ -424,7 +426,7 @@ public class WaterfallLoader {
                     } else {
                         readyAd = null;
                         AdUtils.offer(this.pendingAds, ad);
-                        loadState.loadingCount.decrementAndGet();
+                        loadState.counter.decrementAndGet();
                         loadState.successCount.incrementAndGet();
                         // Marks this slot as a success held by the pooled ad, so isGroupLocked
                         // treats it as filled.
@@ -436,7 +438,7 @@ public class WaterfallLoader {
 
             if (readyAd != null) {
                 // Set directly rather than claimed, which stops later callbacks from showing too.
-                loadState.timedOut.set(true);
+                loadState.finished.set(true);
                 for (int j = 0; j < loadState.results.size(); j++) {
                     AdLoader2 subLoader = loadState.results.get(j);
                     if (adapter != subLoader) {

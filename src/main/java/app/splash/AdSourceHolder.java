@@ -1,0 +1,21 @@
+package app.splash;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ad.network.SplashAdNetwork;
+import sdk.ads.mediation.core.placement.callback.AdLoader2;
+
+/** The splash adapters of the ad networks, by the platform name the configuration uses. */
+public final class AdSourceHolder {
+    public static final Map<String, AdLoader2> loaders = new HashMap<>();
+
+    static {
+        for (String platform : new String[]{"gdt", "csj", "ks", "juhe"}) {
+            loaders.put(platform, new SplashAdNetwork(platform));
+        }
+    }
+
+    private AdSourceHolder() {
+    }
+}

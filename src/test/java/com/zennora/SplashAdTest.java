@@ -1,0 +1,118 @@
+package com.zennora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zennora.activity.SplashActivity;
+import com.zennora.common.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.storage.core.kv.KvStore;
+import server.LocalServer;
+
+/** J18, J19: the splash slot runs its waterfall and roll, shows the best ad, reports, and always reaches home. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashAdTest {
+    private LocalServer reports;
+
+    @Before
+    public void agreedAndReportServer() throws Exception {
+        System.setProperty("update_base_url", UpdateServer.url());
+        System.setProperty("control_base_url", "http://127.0.0.1:9/");
+        KvStore.getInstance().put(Constants.AGREE_PROTOCOL_KEY, true);
+        reports = new LocalServer(Files.createTempDirectory("reports").toFile()).start();
+        System.setProperty("report_url", reports.getUrl() + "report");
+    }
+
+    @After
+    public void shippedConfig() {
+        System.clearProperty("splash_config");
+        System.clearProperty("report_url");
+        reports.stop();
+    }
+
+    private static void config(String json) throws Exception {
+        File file = File.createTempFile("splash", ".json");
+        Files.write(file.toPath(), ("{\"open01\":" + json + "}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("splash_config", file.getPath());
+    }
+
+    /** Starts the app and runs its clock until it leaves the splash; returns every text seen meanwhile. */
+    private static List<String> startAndReachHome() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        List<String> seen = new ArrayList<>();
+        long end = System.currentTimeMillis() + 20_000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+            seen.addAll(ScreenText.of(splash));
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return seen;
+    }
+
+    private List<String> reportNames() throws InterruptedException {
+        Thread.sleep(500);
+        List<String> names = new ArrayList<>();
+        for (String request : reports.getRequests()) {
+            names.add(request.replaceAll(".*\"name\":\"([a-z_]+)\".*", "$1"));
+        }
+        return names;
+    }
+
+    @Test
+    public void theBestRankedAdShowsThenHomeAndEveryStepIsReported() throws Exception {
+        List<String> seen = startAndReachHome();
+        assertTrue(seen.contains("广点通 开屏广告 · 出价 300"));
+        assertFalse(seen.contains("穿山甲 开屏广告 · 出价 200"));
+        List<String> names = reportNames();
+        assertTrue(names.toString(), names.contains("ad_request"));
+        assertTrue(names.toString(), names.contains("sdk_launch_request"));
+        assertTrue(names.toString(), names.contains("sdk_finish_request"));
+        assertTrue(names.toString(), names.contains("ad_show"));
+    }
+
+    @Test
+    public void everyNetworkFailingStillReachesHome() throws Exception {
+        config("{\"timeout\":3000,\"waterfall\":[{\"platform\":\"gdt\",\"label\":\"广点通\",\"price\":300,\"category\":\"fail\"}],"
+                + "\"roll\":[{\"platform\":\"ks\",\"label\":\"快手\",\"price\":150,\"category\":\"fail\"}]}");
+        List<String> seen = startAndReachHome();
+        assertFalse(seen.stream().anyMatch(t -> t.contains("开屏广告")));
+    }
+
+    @Test
+    public void answersPastTheTimeoutAreNotWaitedFor() throws Exception {
+        config("{\"timeout\":2000,\"waterfall\":[{\"platform\":\"gdt\",\"label\":\"广点通\",\"price\":300,\"category\":\"slow\"}]}");
+        List<String> seen = startAndReachHome();
+        assertFalse(seen.stream().anyMatch(t -> t.contains("开屏广告")));
+    }
+
+    @Test
+    public void rollAdsAtOrBelowTheFloorAreNotShown() throws Exception {
+        config("{\"timeout\":2000,\"minEcpm\":10,\"roll\":[{\"platform\":\"ks\",\"label\":\"低价\",\"price\":5},"
+                + "{\"platform\":\"csj\",\"label\":\"高价\",\"price\":50}]}");
+        List<String> seen = startAndReachHome();
+        assertTrue(seen.contains("高价 开屏广告 · 出价 50"));
+        assertFalse(seen.contains("低价 开屏广告 · 出价 5"));
+    }
+}
