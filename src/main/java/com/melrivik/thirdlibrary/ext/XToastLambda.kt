@@ -7,19 +7,19 @@ import android.widget.Toast
 
 import com.melrivik.thirdlibrary.R
 
-import app.message.App
+import com.melrivik.thirdlibrary.base.BaseApp as App
 
-import common.base.app.utils.CommonUtils
+import app.common.CommonUtils
 
 class XToastLambda(private val toastType : Int, private val str : String) : () -> Unit {
 
     override fun invoke() {
         CommonUtils.runTask {
             // toastType is passed through as the toast duration.
-            val toast = Toast.makeText(App.context(), null, toastType)
+            val toast = Toast.makeText(App.context, null, toastType)
             // This layout replaces the default view. Its root must be a TextView, or the cast
             // below fails.
-            toast.view = View.inflate(App.context(), R.layout.view_toast, null)
+            toast.view = View.inflate(App.context, R.layout.view_toast, null)
             (toast.view as TextView).text = str
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()

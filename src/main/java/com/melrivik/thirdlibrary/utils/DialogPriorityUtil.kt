@@ -77,6 +77,7 @@ object DialogPriorityUtil {
             // 如果activity已经结束，先处理下一个弹窗
             if((currentDialog ?: PriorityDialog::class.java.newInstance()).dialog.activity.isFinishing){
                 showNext(false)
+                return
             }
 
             (currentDialog ?: PriorityDialog::class.java.newInstance()).dialog.apply {
