@@ -172,6 +172,9 @@ public class WifiTabTest {
         home.findViewById(R.id.tv_turn_on).performClick();
         assertEquals(88, shadowOf(home).getLastRequestedPermission().requestCode);
         assertEquals(4, shadowOf(home).getLastRequestedPermission().requestedPermissions.length);
+        // Refused: the second tap opens the app's settings, and the return re-checks.
+        home.findViewById(R.id.tv_turn_on).performClick();
+        assertEquals(100, shadowOf(home).getNextStartedActivityForResult().requestCode);
 
         grant();
         wifi.setWifiEnabled(false);

@@ -3,7 +3,9 @@ package com.zennora.fragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.net.wifi.WifiManager
+import android.provider.Settings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,6 +52,7 @@ class WifiFragment : Fragment() {
     private var scanning = false
     /** The mobile-data or network-error bar under the tool entries; the list keeps its rows from position 0. */
     private var statusView: View? = null
+    private var permissionsAsked = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmnetWifiBinding.inflate(inflater, container, false)
@@ -103,7 +106,15 @@ class WifiFragment : Fragment() {
         !PermissionUtils.hasPermissions(requireContext(), PermissionUtils.basicPermissions) ->
             AdapterAuthorizeViewBinding.inflate(layoutInflater).apply {
                 tvTurnOn.setOnClickListener {
-                    ActivityCompat.requestPermissions(requireActivity(), PermissionUtils.fullPermissions, 88)
+                    // Asked once and still refused: the system no longer asks, so the app's settings
+                    // page opens; MainActivity re-checks on its return (100).
+                    if (permissionsAsked) {
+                        requireActivity().startActivityForResult(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", requireContext().packageName, null)), 100)
+                    } else {
+                        permissionsAsked = true
+                        ActivityCompat.requestPermissions(requireActivity(), PermissionUtils.fullPermissions, 88)
+                    }
                 }
             }.root
         !wifiManager().isWifiEnabled -> AdapterWifiEmptyViewBinding.inflate(layoutInflater).apply {
