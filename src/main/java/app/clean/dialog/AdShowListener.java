@@ -3,7 +3,7 @@ package app.clean.dialog;
 import app.ad.callback.AdListener;
 import app.clean.stats.EventLogger;
 import app.clean.tracking.ClickTracker;
-import app.core.AppContextHolder;
+import com.melrivik.thirdlibrary.base.BaseApp;
 
 public final class AdShowListener implements AdListener {
     @Override
@@ -13,7 +13,7 @@ public final class AdShowListener implements AdListener {
 
     @Override
     public void onAdClick() {
-        ClickTracker.trackClick(AppContextHolder.getContext());
+        ClickTracker.trackClick(BaseApp.getContext());
         EventLogger.log("", "", null, null);
     }
 

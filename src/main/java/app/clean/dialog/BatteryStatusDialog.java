@@ -1,8 +1,10 @@
 package app.clean.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -19,6 +21,9 @@ import app.clean.scene.popup.battery.BatteryCallback;
 import app.clean.scene.popup.battery.impl.BatteryCallbackImpl;
 import app.clean.scene.popup.battery.model.BatteryStatus;
 import app.support.ChildRemover;
+import lib.common.app.core.ad.AdManager;
+import lib.common.app.core.ad.model.AdDisplay;
+import lib.media.ad.view.callback.AdViewCallback;
 
 public class BatteryStatusDialog extends Dialog {
     public VaaBatteryMateralView materialView;
@@ -64,6 +69,29 @@ public class BatteryStatusDialog extends Dialog {
         window.setAttributes(params);
         //点击外部不可取消
         setCanceledOnTouchOutside(false);
+        bindStatus(context);
+    }
+
+    /** Fills the pop-up from the battery status (level, charging, the apps to show) and loads its ad card. */
+    private void bindStatus(Context context) {
+        if (statusData == null) {
+            return;
+        }
+        mainIconView.setImageResource(statusData.charging
+                ? android.R.drawable.ic_lock_idle_charging : android.R.drawable.ic_lock_idle_low_battery);
+        descView.setText("电量 " + statusData.level + "%" + (statusData.charging ? "，正在充电" : "") + "，以下应用正在耗电");
+        ImageView[] appIcons = {appIconView1, appIconView2, appIconView3, appIconView4, appIconView5};
+        for (int i = 0; i < appIcons.length; i++) {
+            appIcons[i].setVisibility(i < statusData.appIcons.size() ? View.VISIBLE : View.GONE);
+            if (i < statusData.appIcons.size()) {
+                appIcons[i].setImageDrawable(statusData.appIcons.get(i));
+            }
+        }
+        if (context instanceof Activity && materialView != null) {
+            AdDisplay display = new AdDisplay();
+            display.setPositionId("battery01");
+            AdManager.INSTANCE.getAdLoader().showAdv(display, new AdViewCallback((Activity) context, materialView));
+        }
     }
 
     public int dipToPx(Context context, int dip) {

@@ -21,8 +21,8 @@ import app.clean.scene.popup.cleaning.CleanCallback;
 import app.clean.scene.popup.cleaning.CleanCallbackImpl;
 import app.clean.scene.popup.cleaning.DialogContract;
 import app.clean.scene.popup.cleaning.model.CleanResult;
-import app.service.ServiceLocator;
-import app.util.SpConverter;
+import adkit.platform.sdk.internal.service.ServiceLocator;
+import adkit.platform.sdk.internal.util.SpConverter;
 
 public class CleanEndDialog extends BaseFullscreenDialog implements DialogContract {
     public TextView tipsView;

@@ -83,7 +83,7 @@ public class CleanRocketDialog extends BaseFullscreenDialog implements DialogCon
         }
         LottieAnimationView lottieView = rocketView.lottieView;
         if (lottieView != null) {
-            lottieView.h();
+            lottieView.playAnimation();
         }
     }
 

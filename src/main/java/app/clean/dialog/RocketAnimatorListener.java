@@ -29,7 +29,7 @@ public class RocketAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        rocketView.lottieView.a();
+        rocketView.lottieView.cancelAnimation();
         CleanRocketAnimationView.AnimationListener animationListener = rocketView.animationListener;
         if (animationListener != null) {
             CleanRocketDialog.RocketListener rocketListener = (CleanRocketDialog.RocketListener) animationListener;

@@ -7,6 +7,7 @@ import app.control.ControlLoader
 import com.melrivik.thirdlibrary.base.BaseApp
 import com.zennora.koin.viewModelModule
 import device.info.DeviceInfo
+import scene.host.PopupTrigger
 import com.zennora.net.bean.WifiBean
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -23,6 +24,7 @@ class App : BaseApp() {
         super.onCreate()
         ControlLoader.load(this)
         DeviceInfo.init(this, 0x77)
+        PopupTrigger.register(this)
         // One process may create the Application more than once (tests); Koin starts once.
         if (GlobalContext.getOrNull() == null) {
             startKoin {

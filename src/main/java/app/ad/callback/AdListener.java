@@ -1,0 +1,10 @@
+package app.ad.callback;
+
+/** Events of a rendered native ad. */
+public interface AdListener {
+    void onAdShow();
+
+    void onAdClick();
+
+    void onAdClose();
+}
