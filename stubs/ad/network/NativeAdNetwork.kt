@@ -20,7 +20,7 @@ object NativeAdNetwork {
     private class PlainAd(private val positionId: String) : AdController {
         override fun getPlatformName() = "standin"
         override fun getTitle() = "推荐 · $positionId"
-        override fun getDescription() = "广告位 $positionId 的示例广告"
+        override fun getDesc() = "广告位 $positionId 的示例广告"
         override fun getImageList() = listOf(AdImage(
             "android.resource://${BaseApp.context.packageName}/mipmap/ad_image", 48, 48))
         override fun bindMediaView(container: ViewGroup, options: Any?, videoCallback: Any?) {}

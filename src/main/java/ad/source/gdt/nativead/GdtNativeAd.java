@@ -18,14 +18,14 @@ import com.calteria.ccc.e.core.R;
 import com.wonder.ccc.view.WonderContainer;
 
 import ad.mediation.sdk.core.nativead.model.NativeAdBase;
-import ad.mediation.sdk.core.nativead.model.AdImage;
+import adkit.platform.sdk.internal.ad.model.AdImage;
 import ad.mediation.sdk.core.nativead.model.binding.NativeAdViewBinder;
-import ad.mediation.sdk.core.nativead.callback.AdListener;
-import ad.mediation.sdk.core.nativead.callback.AdStatus;
-import ad.mediation.sdk.core.nativead.callback.DownloadCallback;
+import app.ad.callback.AdListener;
+import adkit.platform.sdk.internal.ad.download.AdStatus;
+import adkit.platform.sdk.internal.ad.download.DownloadCallback;
 import ad.mediation.sdk.core.util.AdListenerRef;
-import ad.mediation.sdk.core.service.ServiceLocator;
-import ad.mediation.sdk.core.helper.EcpmParser;
+import adkit.platform.sdk.internal.service.ServiceLocator;
+import app.ads.sdk.core.codec.EcpmParser;
 import ad.mediation.sdk.core.AdRenderOptions;
 import ad.mediation.sdk.core.VideoAdCallback;
 
@@ -66,7 +66,7 @@ public class GdtNativeAd extends NativeAdBase {
     @Override
     public String reportLoss(int winnerPrice) {
         adData.sendLossNotification(
-                ServiceLocator.get(EcpmParser.class).parsePrice(getECPMLevel(), 0),
+                ServiceLocator.get(EcpmParser.class).parseInt(getECPMLevel(), 0),
                 winnerPrice,
                 ""
         );
@@ -248,7 +248,7 @@ public class GdtNativeAd extends NativeAdBase {
                             } else if (appStatus == 4) {
                                 int progress = adData.getProgress();
                                 adStatus = new AdStatus(2, progress);
-                                downloadCallback.onDownloading(progress);
+                                downloadCallback.onDownloadProgress(progress);
                             } else if (appStatus == 8) {
                                 adStatus = new AdStatus(3, 100);
                                 downloadCallback.onDownloadFinished();

@@ -4,19 +4,19 @@ import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
 
 import ad.mediation.sdk.core.util.AdListenerRef;
-import ad.mediation.sdk.core.nativead.callback.DownloadCallback;
-import ad.mediation.sdk.core.nativead.callback.AdStatus;
+import adkit.platform.sdk.internal.ad.download.DownloadCallback;
+import adkit.platform.sdk.internal.ad.download.AdStatus;
 
 import java.util.Iterator;
 
 /**
- * Forwards the exposure, click and download-status events of a GdtUnifiedAd to its callbacks.
+ * Forwards the exposure, click and download-status events of a GdtNativeAd to its callbacks.
  */
 public class GdtNativeAdEventListener implements NativeADEventListener {
 
-    public final GdtUnifiedAd ad;
+    public final GdtNativeAd ad;
 
-    public GdtNativeAdEventListener(GdtUnifiedAd ad) {
+    public GdtNativeAdEventListener(GdtNativeAd ad) {
         this.ad = ad;
     }
 
@@ -60,7 +60,7 @@ public class GdtNativeAdEventListener implements NativeADEventListener {
                 } else if (appStatus == 4) {
                     int progress = ad.adData.getProgress();
                     ad.adStatus = new AdStatus(2, progress);
-                    downloadCallback.onDownloading(progress);
+                    downloadCallback.onDownloadProgress(progress);
                 } else if (appStatus == 8) {
                     ad.adStatus = new AdStatus(3, 100);
                     downloadCallback.onDownloadFinished();

@@ -69,7 +69,7 @@ public class GdtNativeAdLoader implements AdLoader<Object> {
                             callback.onLoaded(adObjs);
                         } else {
                             // 仅有一条数据时，视频广告先进行缓存
-                            NativeUnifiedADData nativeUnifiedADData = list.get(0);
+                            NativeUnifiedADData nativeUnifiedADData = ((GdtNativeAd) adObjs.get(0)).adData;
                             // With a single ad, delivery waits until its video is cached. A cache
                             // failure reports error 9 and the ad is dropped.
                             if (nativeUnifiedADData.getAdPatternType() == 2) {

@@ -10,7 +10,7 @@ public interface AdController {
 
     String getTitle();
 
-    String getDescription();
+    String getDesc();
 
     List<AdImage> getImageList();
 
