@@ -227,7 +227,7 @@ public class SplashLoader implements AdSource, Handler.Callback
             if (SplashLoader.this.loadState.finished.compareAndSet(false, true)) {
                 SplashLoader.this.splashView.attach(null);
                 // Show the highest-priced ad loaded so far, if any
-                final AdResult best = AdUtils.top(SplashLoader.this.pendingAds);
+                final AdResult best = AdUtils.pollBest(SplashLoader.this.pendingAds);
                 if (best != null) {
                     ((SplashPresenter)SplashLoader.this.presenter).removeTimeout();
                     SplashLoader.this.mainThreadPoster.post(new ShowTask((SplashPresenter)SplashLoader.this.presenter, best, (ViewGroup)SplashLoader.this.splashView));

@@ -103,9 +103,10 @@ public class SplashPresenter implements AdLoaderRegistry
                 n = adResult.adInfo.level;
             }
             currentAd.notifyWin(adInfo.level, n);
-            // Every ad still in pendingAds receives loss reason 1.
+            // Every ad still in pendingAds receives loss reason 1, and its loss is reported.
             for (final AdResult adResult2 : this.loader.pendingAds) {
                 adResult2.notifyLoss(1);
+                AdReporter.reportAdLoss(adResult2);
             }
             if (this.listener != null) {
                 this.listener.onAdReady(currentAd);

@@ -108,11 +108,14 @@ public class SplashAdTest {
     }
 
     @Test
-    public void rollAdsAtOrBelowTheFloorAreNotShown() throws Exception {
+    public void rollAdsAtOrBelowTheFloorAreNotShownAndTheBestWins() throws Exception {
         config("{\"timeout\":2000,\"minEcpm\":10,\"roll\":[{\"platform\":\"ks\",\"label\":\"低价\",\"price\":5},"
-                + "{\"platform\":\"csj\",\"label\":\"高价\",\"price\":50}]}");
+                + "{\"platform\":\"gdt\",\"label\":\"中价\",\"price\":30},{\"platform\":\"csj\",\"label\":\"高价\",\"price\":50}]}");
         List<String> seen = startAndReachHome();
         assertTrue(seen.contains("高价 开屏广告 · 出价 50"));
         assertFalse(seen.contains("低价 开屏广告 · 出价 5"));
+        // The one above the floor that lost is told and reported.
+        List<String> names = reportNames();
+        assertTrue(names.toString(), names.contains("ad_loss"));
     }
 }

@@ -436,7 +436,7 @@ public class AdReporter {
         // is now minus loadTime, e.g. 12000 - 9500 = 2500, and it is passed twice.
         long currentTimeMillis = System.currentTimeMillis();
         long show2load = currentTimeMillis - adInfo2.loadTime;
-        String click2ad = adtype == "reward_video" ? encoder.longToString(show2load) : null;
+        String click2ad = "reward_video".equals(adtype) ? encoder.longToString(show2load) : null;
         String did = adInfo2.did;
         String pid = adInfo2.pid;
         int biddingprice = adInfo2.biddingPrice;

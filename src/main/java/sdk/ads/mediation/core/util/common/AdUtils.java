@@ -30,15 +30,18 @@ public final class AdUtils {
         return !"half".equals(item.style);
     }
 
-    /** Takes the best ad out of the pool, so it does not also hear that it lost. */
+    /** The best ad of the pool, left in it (the runner-up's price, once the winner is out). */
     public static AdResult top(TreeSet<AdResult> pool) {
         synchronized (pool) {
-            return pool.pollFirst();
+            return pool.isEmpty() ? null : pool.first();
         }
     }
 
+    /** Takes the best ad out of the pool, so the winner does not also hear that it lost. */
     public static AdResult pollBest(TreeSet<AdResult> pool) {
-        return top(pool);
+        synchronized (pool) {
+            return pool.pollFirst();
+        }
     }
 
     public static void offer(TreeSet<AdResult> pool, AdResult ad) {
