@@ -214,8 +214,8 @@ public class RollContext {
         }
 
         /**
-         * With bidding, the best pooled ad is shown without checking canShow or claiming timedOut.
-         * Without bidding, canShow is set and the show needs isReady plus winning the timedOut
+         * With bidding, the best pooled ad is shown without checking canShow or claiming finished.
+         * Without bidding, canShow is set and the show needs isReady plus winning the finished
          * claim.
          */
         public final void tryFinish() {
@@ -241,7 +241,7 @@ public class RollContext {
         }
 
         /**
-         * Calls the presenter directly with no ad, not through the timer.
+         * Calls the presenter directly with no ad, not through the main-thread poster.
          */
         @Override
         public void onTimeout() {

@@ -179,7 +179,7 @@ public class WaterfallLoader {
             AdReporter.reportFinishRequest(request, null);
             // Shows when every request has been counted (startLoading also counts the items it
             // skips) and canShow is set, or when the group is locked. Only the caller that flips
-            // timedOut goes on.
+            // finished goes on.
             if ((groupState.successCount.incrementAndGet() == this.totalCount && groupState.canShow.get()
                     || isGroupLocked(index))
                     && groupState.finished.compareAndSet(false, true)) {
@@ -252,7 +252,7 @@ public class WaterfallLoader {
         }
 
         /**
-         * Removes the presenter timeout before queuing ShowTask on the loader's timer instead of
+         * Removes the presenter timeout before posting ShowTask to the main thread instead of
          * showing inline. The registry must be a SplashPresenter, otherwise the cast throws.
          */
         public void showAd(final AdResult res, final ViewGroup container) {
