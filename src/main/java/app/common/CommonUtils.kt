@@ -3,7 +3,7 @@ package app.common
 import android.util.Log
 import android.widget.Toast
 import com.melrivik.thirdlibrary.base.BaseApp
-import com.melrivik.thirdlibrary.ext.RunOnUiLambda
+import com.melrivik.thirdlibrary.ext.mainThread
 import org.json.JSONObject
 import lib.storage.core.kv.KvStore
 import java.io.File
@@ -38,7 +38,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun runTask(task: () -> Unit) = RunOnUiLambda(task).invoke()
+    fun runTask(task: () -> Unit) = mainThread(task)
 
     @JvmStatic
     fun showToast(text: String) = showToast(text, Toast.LENGTH_SHORT, 0)

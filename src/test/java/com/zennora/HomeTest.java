@@ -51,7 +51,7 @@ public class HomeTest {
         return home;
     }
 
-    private static ControlBean config(String news, String video) {
+    static ControlBean config(String news, String video) {
         ControlBean.SwtichAllBean switches = new ControlBean.SwtichAllBean();
         switches.setBaidu_infostream(news);
         switches.setKuaishou(video);

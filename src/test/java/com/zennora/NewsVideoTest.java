@@ -11,15 +11,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wifiaide.fanjing.R;
-import com.zennora.net.bean.ControlBean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
 
 import lib.platform.sdk.core.util.common.AdUtils;
 
@@ -37,12 +34,7 @@ public class NewsVideoTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        ControlBean.SwtichAllBean switches = new ControlBean.SwtichAllBean();
-        switches.setBaidu_infostream(news);
-        switches.setKuaishou(video);
-        ControlBean bean = new ControlBean();
-        bean.setSwtich_all(Collections.singletonList(switches));
-        AdUtils.statusHolder().getLiveData().setValue(bean);
+        AdUtils.statusHolder().getLiveData().setValue(HomeTest.config(news, video));
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }

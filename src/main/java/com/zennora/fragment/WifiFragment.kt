@@ -67,7 +67,10 @@ class WifiFragment : Fragment() {
             adapter.setList(it)
             if (it.isEmpty()) adapter.setEmptyView(emptyView())
         }
-        networkChangesHelp.networkListener = { showNetworkStatus(it) }
+        networkChangesHelp.networkListener = {
+            showNetworkStatus(it)
+            refresh(false)
+        }
         networkChangesHelp.wifiListener = {
             if (it == WifiStatus.WRONG_PASSWORD) CommonUtils.showToast("密码错误，请重新输入")
             if (it == WifiStatus.SCAN) scanning = false
@@ -149,7 +152,6 @@ class WifiFragment : Fragment() {
                 }.root
             }
         }
-        refresh(false)
     }
 
     /** An unlock joins a network that needs no new password: an open one or one already saved. */

@@ -3,25 +3,22 @@ package device.info.battery;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.BatteryManager;
 
-/** The last battery state the system broadcast (level in percent, charging), and the design capacity once read. */
+import app.clean.scene.popup.battery.model.BatteryStatus;
+
+/** The last battery state the system broadcast, and the design capacity once read. */
 public class BatteryMonitor {
     private static BatteryMonitor instance;
 
     public final Context context;
     public String capacity = "";
     public boolean registered;
-    public int level = -1;
-    public boolean charging;
+    public BatteryStatus status;
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
-                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-                level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100 / Math.max(scale, 1);
-                int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
-                charging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
+                status = BatteryStatus.from(intent);
             }
         }
     };
