@@ -1,7 +1,6 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (see pom.xml).
 
-- copies src/main/java to target/main-src, leaving out the files of the pom's exclusion list;
 - unpacks every AAR that Maven resolved: its classes into target/classes (test-only AARs into
   target/test-classes), its res/ into target/aars/<name>/res, rewritten for aapt1;
 - runs Debian's aapt over the app's res/ and the AARs' res/ and writes R for the app and for every
@@ -12,7 +11,6 @@ import os
 import re
 import shutil
 import subprocess
-import sys
 import zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -27,20 +25,6 @@ def ensure_tools():
     if shutil.which("aapt") and os.path.exists(FRAMEWORK):
         return
     subprocess.run(["apt-get", "install", "-y", "aapt", "android-framework-res"], check=True)
-
-
-def copy_sources(excludes):
-    src = os.path.join(BASE, "src", "main", "java")
-    dst = os.path.join(TARGET, "main-src")
-    shutil.rmtree(dst, ignore_errors=True)
-    skip = {e.strip() for e in excludes if e.strip()}
-    for root, _, files in os.walk(src):
-        for name in files:
-            rel = os.path.relpath(os.path.join(root, name), src)
-            if rel in skip:
-                continue
-            os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
 
 
 def read_paths(name):
@@ -145,7 +129,6 @@ def run_aapt(res_dirs, packages):
 
 def main():
     ensure_tools()
-    copy_sources(sys.argv[1].split() if len(sys.argv) > 1 else [])
     aars = read_paths("aars.txt")
     test_only = [a for a in read_paths("test-aars.txt") if a not in aars]
     res_dirs, packages = [os.path.join(BASE, "src", "main", "res")], []

@@ -32,7 +32,7 @@ class PopupHostActivity : Activity() {
     }
 }
 
-/** The pop-up triggers the app registers at start. */
+/** The pop-up and lock-screen triggers the app registers at start. */
 object PopupTrigger {
     private val powerConnected = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -40,7 +40,14 @@ object PopupTrigger {
         }
     }
 
+    private val screenOff = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            context.startActivity(Intent(context, LockHostActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
     fun register(context: Context) {
         context.applicationContext.registerReceiver(powerConnected, IntentFilter(Intent.ACTION_POWER_CONNECTED))
+        context.applicationContext.registerReceiver(screenOff, IntentFilter(Intent.ACTION_SCREEN_OFF))
     }
 }

@@ -10,6 +10,10 @@ public class EcpmParser {
         return value;
     }
 
+    public String format(float value) {
+        return String.valueOf(value);
+    }
+
     public String intToString(int value) {
         return String.valueOf(value);
     }

@@ -23,6 +23,11 @@ public class DeviceInfo {
         return "";
     }
 
+    /** The region the weather is asked for: the locale's country code. */
+    public String getRegionCode() {
+        return getCountry();
+    }
+
     public String getCountry() {
         return Locale.getDefault().getCountry();
     }

@@ -11,7 +11,7 @@ import lib.common.app.core.ad.model.AdDisplay
 import lib.media.ad.view.callback.AdViewCallback
 
 /**
- * Native ad cards: the loader asks the GDT source for the display's position first, then the
+ * Native ad cards: the loader asks the GDT source for the position first, then the
  * other ad network, and hands the first ad to the card.
  */
 object AdManager {
@@ -19,13 +19,14 @@ object AdManager {
     val adLoader = AdLoader()
 
     class AdLoader {
-        fun showAdv(display: AdDisplay, callback: AdViewCallback) {
-            val slot = AdSlot().apply { placementId = display.positionId }
-            GdtNativeAdLoader().loadAd(BaseApp.context, slot, object : AdLoadCallback<Any> {
-                override fun onLoaded(ads: List<Any>) = callback.onLoaded(ads[0] as AdController)
+        fun showAdv(display: AdDisplay, callback: AdViewCallback) = load(display.positionId, callback::onLoaded)
 
-                override fun onError(error: LoadMaterialError) =
-                    NativeAdNetwork.load(display.positionId, callback::onLoaded)
+        fun load(positionId: String, deliver: (AdController) -> Unit) {
+            val slot = AdSlot().apply { placementId = positionId }
+            GdtNativeAdLoader().loadAd(BaseApp.context, slot, object : AdLoadCallback<Any> {
+                override fun onLoaded(ads: List<Any>) = deliver(ads[0] as AdController)
+
+                override fun onError(error: LoadMaterialError) = NativeAdNetwork.load(positionId, deliver)
             })
         }
     }

@@ -16,4 +16,17 @@ public interface AdController {
 
     /** Puts the ad's own media view (video or template) into container. */
     void bindMediaView(ViewGroup container, Object options, Object videoCallback);
+
+    default String getIconUrl() {
+        return null;
+    }
+
+    default void onResume() {
+    }
+
+    default void onPause() {
+    }
+
+    default void pauseVideo() {
+    }
 }

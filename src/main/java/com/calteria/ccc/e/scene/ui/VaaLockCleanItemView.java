@@ -14,25 +14,25 @@ import com.calteria.ccc.e.display.BaseMaterialView;
 import com.calteria.ccc.e.mediation.source.LoadMaterialError;
 import com.calteria.ccc.e.scene.R;
 
-import lib.sdk.ad.core.app.AppContextHolder;
+import com.melrivik.thirdlibrary.base.BaseApp;
 import lib.sdk.ad.core.common.security.RequestEncoder;
 import lib.sdk.ad.core.common.info.CommonParams;
-import lib.sdk.ad.core.common.info.DeviceInfo;
+import app.ads.sdk.core.info.device.DeviceInfo;
 import lib.sdk.ad.core.storage.PrefsHelper;
-import lib.sdk.ad.core.service.ServiceLocator;
+import adkit.platform.sdk.internal.service.ServiceLocator;
 import app.sdk.helper.AdUtils;
 import lib.sdk.ad.core.config.RenderConfig;
 import lib.sdk.ad.core.material.callback.MaterialLoadListener;
-import lib.sdk.ad.core.material.model.AdController;
+import adkit.platform.sdk.internal.ad.model.AdController;
 import lib.sdk.ad.core.http.HttpRequest;
 import lib.sdk.ad.core.http.RetryPolicy;
 import lib.sdk.ad.core.http.queue.RequestQueue;
 import lib.sdk.ad.core.http.queue.Response;
-import lib.sdk.ad.core.event.EventDispatcher;
+import app.ads.sdk.core.dispatch.EventDispatcher;
 import app.clean.dialog.AdClickListener;
 import lib.sdk.ad.core.scene.stat.report.AdStatHelper;
 import lib.sdk.ad.core.util.DisplayHelper;
-import lib.sdk.ad.core.util.EcpmParser;
+import app.ads.sdk.core.codec.EcpmParser;
 import lib.sdk.ad.core.util.SpConverter;
 
 import java.lang.ref.WeakReference;
@@ -162,7 +162,7 @@ public class VaaLockCleanItemView extends LinearLayout {
 
         try {
             // Cached weather is reused for 30 minutes.
-            long lastRequestTime = ServiceLocator.get(PrefsHelper.class).getLong(AppContextHolder.getContext(),
+            long lastRequestTime = ServiceLocator.get(PrefsHelper.class).getLong(BaseApp.getContext(),
                     "xm_weather_request_time", 0L);
             // 30 * 60 * 1000 = 1,800,000 ms.
             if (System.currentTimeMillis() - lastRequestTime < 30 * 60 * 1000L) {
@@ -235,7 +235,7 @@ public class VaaLockCleanItemView extends LinearLayout {
                 }
             };
 
-            HttpRequest request = new HttpRequest(1, "https://api.example/app-weather-plugin/data/cityCardWeather.data", listener, encodedParams);
+            HttpRequest request = new HttpRequest(1, System.getProperty("weather_url", "https://api.example/app-weather-plugin/data/cityCardWeather.data"), listener, encodedParams);
             request.retryPolicy = new RetryPolicy();
             RequestQueue.getInstance(context).add(request);
         } catch (Exception e) {

@@ -13,11 +13,11 @@ import com.calteria.ccc.e.display.BaseMaterialView;
 import com.calteria.ccc.e.mediation.source.LoadMaterialError;
 import com.calteria.ccc.e.scene.R;
 
-import lib.sdk.ad.core.service.ServiceLocator;
+import adkit.platform.sdk.internal.service.ServiceLocator;
 import app.sdk.helper.AdUtils;
 import lib.sdk.ad.core.config.RenderConfig;
 import lib.sdk.ad.core.material.callback.MaterialLoadListener;
-import lib.sdk.ad.core.material.model.AdController;
+import adkit.platform.sdk.internal.ad.model.AdController;
 import app.clean.dialog.AdShowListener;
 import lib.sdk.ad.core.scene.stat.report.AdStatHelper;
 import lib.sdk.ad.core.util.DisplayHelper;

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import lib.sdk.ad.core.AdConfigProvider;
-import lib.sdk.ad.core.app.AppContextHolder;
-import lib.sdk.ad.core.service.ServiceLocator;
+import com.melrivik.thirdlibrary.base.BaseApp;
+import adkit.platform.sdk.internal.service.ServiceLocator;
 import lib.sdk.ad.core.material.load.AdLoader;
-import lib.sdk.ad.core.material.model.AdController;
+import adkit.platform.sdk.internal.ad.model.AdController;
 import lib.sdk.ad.core.material.model.AdDisplay;
 import lib.sdk.ad.core.scene.AbTestHelper;
 import lib.sdk.ad.core.scene.lock.callback.UnlockListener;
@@ -88,7 +88,7 @@ public class VaaLockCleanLayout extends VaaBaseViewContainer implements UnlockLi
                 }
                 AdDisplay adRequest = new AdDisplay();
                 adRequest.adStyle = style;
-                Context context = AppContextHolder.getContext();
+                Context context = BaseApp.getContext();
                 // For example, a 1080 px screen at density 3 gives 1080 - 72 * 2 = 936 px.
                 adRequest.width = itemView.screenHelper.getScreenWidth(context) - itemView.screenHelper.dpToPx(context, 24.0F) * 2;
                 adRequest.putExtra("gametype", "twsptw");
@@ -102,14 +102,14 @@ public class VaaLockCleanLayout extends VaaBaseViewContainer implements UnlockLi
             itemView.lastUpdateTime = now;
         }
         // This runs on every call, whether hidden or shown.
-        if (!mainView.mainAnimation.isRunning()) {
-            mainView.mainAnimation.resume();
+        if (!mainView.tipView.isAnimating()) {
+            mainView.tipView.resumeAnimation();
         }
     }
 
     @Override
-    public void onUnlock() {
-        ClickTracker.track(AppContextHolder.getContext());
+    public void close() {
+        ClickTracker.track(BaseApp.getContext());
         // Requires that the context given at construction was an Activity.
         activity.finish();
     }
@@ -138,8 +138,8 @@ public class VaaLockCleanLayout extends VaaBaseViewContainer implements UnlockLi
             chargeView.primaryAnimation.pause();
             chargeView.secondaryAnimation.pause();
         }
-        if (mainView.mainAnimation.isRunning()) {
-            mainView.mainAnimation.pause();
+        if (mainView.tipView.isAnimating()) {
+            mainView.tipView.pauseAnimation();
         }
     }
 
@@ -190,7 +190,7 @@ public class VaaLockCleanLayout extends VaaBaseViewContainer implements UnlockLi
         mainView.listener = this;
         // The card is built from mainView.activity, which must be an Activity for the card's cast.
         VaaLockCleanItemView itemView = mainView.itemView = new VaaLockCleanItemView(mainView.activity);
-        mainView.container.addView(itemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mainView.root.addView(itemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(mainView);
     }
 

@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 
 import com.calteria.ccc.e.scene.R;
 
-import sdk.scene.core.base.AdService;
-import sdk.scene.core.base.ad.loader.AdLoader;
-import sdk.scene.core.base.ad.model.AdDisplay;
-import sdk.scene.core.base.ad.model.AdRequest;
-import sdk.scene.core.base.app.AppContextHolder;
-import sdk.scene.core.base.lock.AdSlots;
-import sdk.scene.core.base.lock.stats.ClickTracker;
-import sdk.scene.core.base.lock.view.callback.UnlockListener;
-import sdk.scene.core.base.service.ServiceLocator;
+import adkit.platform.sdk.internal.ad.model.AdController;
+import adkit.platform.sdk.internal.service.ServiceLocator;
+import com.melrivik.thirdlibrary.base.BaseApp;
+import lib.sdk.ad.core.AdConfigProvider;
+import lib.sdk.ad.core.material.load.AdLoader;
+import lib.sdk.ad.core.material.model.AdDisplay;
+import lib.sdk.ad.core.scene.AbTestHelper;
+import lib.sdk.ad.core.scene.lock.callback.UnlockListener;
+import lib.sdk.ad.core.scene.track.ClickTracker;
 
 import java.lang.ref.WeakReference;
 
@@ -49,7 +49,7 @@ public class VaaLockCleanLayoutNormal extends VaaBaseViewContainer implements Un
     @Override
     public void close() {
         // The click is tracked before the Activity is finished.
-        ClickTracker.track(AppContextHolder.getContext());
+        ClickTracker.track(BaseApp.getContext());
         activity.finish();
     }
 
@@ -58,8 +58,8 @@ public class VaaLockCleanLayoutNormal extends VaaBaseViewContainer implements Un
         VaaLockCleanMainViewNormal mainView = this.mainView;
         // adRef is null until an ad has loaded, and the weak reference may already be cleared; in
         // either case there is no ad to pause.
-        WeakReference<AdDisplay> adRef = mainView.itemView.adHolder.adRef;
-        AdDisplay ad;
+        WeakReference<AdController> adRef = mainView.itemView.adHolder.adMaterial;
+        AdController ad;
         if (adRef == null) {
             ad = null;
         } else {
@@ -152,14 +152,14 @@ public class VaaLockCleanLayoutNormal extends VaaBaseViewContainer implements Un
         VaaLockCleanItemViewNormal itemView = mainView.itemView;
         long now = System.currentTimeMillis();
         // Resume the ad and reload it at most once per second, unless triggered by a slide
-        if (!fromSlide && now - itemView.lastResumeTime >= 1000L) {
+        if (!fromSlide && now - itemView.lastUpdateTime >= 1000L) {
             // A pending skip uses up one resume without calling onResume, but the timestamp below
             // still advances.
-            if (itemView.skipNextResume) {
-                itemView.skipNextResume = false;
+            if (itemView.firstResume) {
+                itemView.firstResume = false;
             } else {
-                WeakReference<AdDisplay> adRef = itemView.adHolder.adRef;
-                AdDisplay ad;
+                WeakReference<AdController> adRef = itemView.adHolder.adMaterial;
+                AdController ad;
                 if (adRef == null) {
                     ad = null;
                 } else {
@@ -172,38 +172,38 @@ public class VaaLockCleanLayoutNormal extends VaaBaseViewContainer implements Un
             // The resume window is also pushed forward on throttled calls (see the else branch).
             // With calls at 0, 800 and 1600 ms, the third still fails because only 800 ms have
             // passed since the second.
-            itemView.lastResumeTime = now;
+            itemView.lastUpdateTime = now;
             long refreshTime = System.currentTimeMillis();
             // Reloading has its own 2 s limit on top of the 1 s resume limit. With resumes at 0
             // and 1200 ms, the second only logs "invalid refresh".
-            if (refreshTime - itemView.lastRefreshTime < 2000L) {
+            if (refreshTime - itemView.lastAdRefreshTime < 2000L) {
                 Log.d("lockview", "invalid refresh");
             } else {
-                VaaLockCleanItemViewNormal.AdHolder holder = itemView.adHolder;
+                VaaLockCleanItemViewNormal.NormalAdHolder holder = itemView.adHolder;
                 // The reference is dropped before the old ad is cleared, so pause and refresh no
                 // longer reach the released ad.
-                holder.adRef = null;
-                VaaLockCleanItemViewNormal.clearAd(holder);
-                itemView.lastRefreshTime = refreshTime;
+                holder.adMaterial = null;
+                VaaLockCleanItemViewNormal.hideAd(holder);
+                itemView.lastAdRefreshTime = refreshTime;
                 Log.d("lockview", "tryRefreshAd()");
-                String placement = AdSlots.instance.getSlot(1, 2);
+                String placement = AbTestHelper.INSTANCE.getAdStyle(1, 2);
                 // The default placement is used when no slot is configured.
                 if (placement == null) {
                     placement = "bignormal";
                 }
-                AdRequest request = new AdRequest();
-                request.placement = placement;
-                Context context = AppContextHolder.getContext();
+                AdDisplay request = new AdDisplay();
+                request.adStyle = placement;
+                Context context = BaseApp.getContext();
                 // The width is the screen width minus 24 dp on each side. At 1080 px, if
                 // dpToPx(24) gives 72, that is 1080 - 144 = 936 px.
-                request.width = itemView.screenUtil.getScreenWidth(context) - itemView.screenUtil.dpToPx(context, 24.0F) * 2;
+                request.width = itemView.screenHelper.getScreenWidth(context) - itemView.screenHelper.dpToPx(context, 24.0F) * 2;
                 request.putExtra("gametype", "twsptw");
                 request.putExtra("except", "1");
-                request.config = ServiceLocator.get(AdService.class).getConfig(placement, "twsptw");
-                AdLoader.load(request, new VaaLockCleanItemViewNormal.AdLoadCallback(itemView.adHolder));
+                request.sceneConfig = ServiceLocator.get(AdConfigProvider.class).getSceneConfig(placement, "twsptw");
+                AdLoader.load(request, new VaaLockCleanItemViewNormal.NormalAdLoadCallback(itemView.adHolder));
             }
         } else {
-            itemView.lastResumeTime = now;
+            itemView.lastUpdateTime = now;
         }
         ((AnimationDrawable) mainView.shimmerView.getDrawable()).start();
         mainView.shimmerRunning = true;

@@ -18,7 +18,7 @@ import androidx.customview.widget.ViewDragHelper;
 
 import com.calteria.ccc.e.scene.R;
 
-import sdk.scene.core.base.lock.view.callback.UnlockListener;
+import lib.sdk.ad.core.scene.lock.callback.UnlockListener;
 
 /**
  * Doc： 锁屏时的主要UI屏与时间view
