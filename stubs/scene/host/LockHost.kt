@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.WindowManager
 import com.calteria.ccc.e.scene.ui.VaaBaseViewContainer
 import com.calteria.ccc.e.scene.ui.VaaLockCleanLayout
 import com.calteria.ccc.e.scene.ui.VaaLockCleanLayoutNormal
@@ -25,7 +26,7 @@ class LockHostActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowWhenLocked(true)
+        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
         layout = if (System.getProperty("lock_layout") == "normal") VaaLockCleanLayoutNormal(this) else VaaLockCleanLayout(this)
         setContentView(layout)
     }
