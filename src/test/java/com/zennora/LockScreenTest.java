@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Locale;
 
 import scene.host.LockHostActivity;
 import server.WeatherServer;
@@ -81,13 +82,14 @@ public class LockScreenTest {
     @Test
     public void screenOffShowsTheLockCardAndASlideUnlocks() throws Exception {
         File table = folder.newFile("weather.json");
-        Files.write(table.toPath(), "{\"US\": {\"tc\": \"21\", \"wtid\": \"1\", \"wt\": \"晴\", \"fct\": \"适宜出行\"}}".getBytes("UTF-8"));
+        String region = Locale.getDefault().getCountry();
+        Files.write(table.toPath(), ("{\"" + region + "\": {\"tc\": \"21\", \"wtid\": \"1\", \"wt\": \"晴\", \"fct\": \"适宜出行\"}}").getBytes("UTF-8"));
         WeatherServer weather = new WeatherServer(table).start();
         System.setProperty("weather_url", weather.getUrl());
         try {
             LockHostActivity activity = screenOff();
             VaaLockCleanLayout layout = (VaaLockCleanLayout) activity.layout;
-            awaitText(activity, "US 晴 21°\n适宜出行");
+            awaitText(activity, region + " 晴 21°\n适宜出行");
             awaitText(activity, "推荐 · bignormal");
             assertTrue(layout.mainView.itemView.timeView.timeText.getText().toString().matches("\\d\\d:\\d\\d"));
 
