@@ -27,7 +27,7 @@ import java.util.List;
  * The README's start command: starts the app as Android does (the manifest's Application, then
  * its launcher activity), prints the visible texts of each screen and writes a PNG of it to
  * target/screens where the machine can draw. It agrees to the consent dialog, follows the app to
- * its splash ad and on to the home screen, then starts the app a second time.
+ * its splash ad and on to the home screen, starts the app a second time, then turns the screen off.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,6 +128,9 @@ public class AppStart {
         if (System.getProperty("control_base_url") == null) {
             System.setProperty("control_base_url", "http://127.0.0.1:9/");
         }
+        if (System.getProperty("weather_url") == null) {
+            System.setProperty("weather_url", "http://127.0.0.1:9/");
+        }
         Activity first = launch();
         show("1-first-start", first);
         Dialog consent = ShadowDialog.getLatestDialog();
@@ -143,5 +146,10 @@ public class AppStart {
         runUntilAdOrNext(second);
         show("4-second-start-splash-ad", second);
         show("5-home", follow(second));
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent lock = shadowOf(app).getNextStartedActivity();
+        show("6-screen-off-lock-card", Robolectric.buildActivity(scene.host.LockHostActivity.class, lock).setup().get());
     }
 }
