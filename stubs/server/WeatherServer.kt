@@ -1,9 +1,7 @@
 package server
 
-import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import java.io.File
-import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 /**
@@ -13,27 +11,19 @@ import java.net.URLDecoder
  */
 class WeatherServer(private val table: File) {
 
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            val form = String(exchange.requestBody.readBytes()).split('&').filter { '=' in it }
-                .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-            val weather = JSONObject(table.readText()).optJSONObject(form["regioncode"] ?: "")
-            if (weather == null) {
-                exchange.sendResponseHeaders(404, -1)
-            } else {
-                val body = JSONObject().put("data", weather.toString()).toString().toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.write(body)
-            }
-            exchange.close()
+    private val server = LocalServer { _, body ->
+        val form = body.split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        JSONObject(table.readText()).optJSONObject(form["regioncode"] ?: "")?.let {
+            JSONObject().put("data", it.toString()).toString().toByteArray()
         }
     }
 
     /** The URL the setting `weather_url` takes. */
     val url: String
-        get() = "http://127.0.0.1:${server.address.port}/app-weather-plugin/data/cityCardWeather.data"
+        get() = server.url + "app-weather-plugin/data/cityCardWeather.data"
 
     fun start(): WeatherServer = apply { server.start() }
 
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
 }

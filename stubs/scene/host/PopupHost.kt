@@ -34,17 +34,15 @@ class PopupHostActivity : Activity() {
 
 /** The pop-up and lock-screen triggers the app registers at start. */
 object PopupTrigger {
-    private val powerConnected = object : BroadcastReceiver() {
+    /** A receiver that opens the given host activity. */
+    private class Opener(private val host: Class<out Activity>) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            context.startActivity(Intent(context, PopupHostActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            context.startActivity(Intent(context, host).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
-    private val screenOff = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) {
-            context.startActivity(Intent(context, LockHostActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
-    }
+    private val powerConnected = Opener(PopupHostActivity::class.java)
+    private val screenOff = Opener(LockHostActivity::class.java)
 
     fun register(context: Context) {
         context.applicationContext.registerReceiver(powerConnected, IntentFilter(Intent.ACTION_POWER_CONNECTED))

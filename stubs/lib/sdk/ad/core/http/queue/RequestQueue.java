@@ -11,6 +11,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import lib.sdk.ad.core.http.HttpRequest;
+import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -23,6 +24,7 @@ public final class RequestQueue {
     private static RequestQueue instance;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final OkHttpClient client = new OkHttpClient();
 
     public static synchronized RequestQueue getInstance(Context context) {
         if (instance == null) {
@@ -48,9 +50,7 @@ public final class RequestQueue {
         });
     }
 
-    private static String send(HttpRequest request) {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .callTimeout(request.retryPolicy.timeoutMs, TimeUnit.MILLISECONDS).build();
+    private String send(HttpRequest request) {
         Request.Builder builder = new Request.Builder().url(request.url);
         if (request.method == 1) {
             FormBody.Builder form = new FormBody.Builder();
@@ -59,7 +59,9 @@ public final class RequestQueue {
             }
             builder.post(form.build());
         }
-        try (okhttp3.Response response = client.newCall(builder.build()).execute()) {
+        Call call = client.newCall(builder.build());
+        call.timeout().timeout(request.retryPolicy.timeoutMs, TimeUnit.MILLISECONDS);
+        try (okhttp3.Response response = call.execute()) {
             return response.isSuccessful() && response.body() != null ? response.body().string() : null;
         } catch (IOException | RuntimeException e) {
             return null;
