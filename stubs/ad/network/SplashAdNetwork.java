@@ -1,7 +1,12 @@
 package ad.network;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -9,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.ads.sdk.core.report.callback.DownloadCallback;
 import sdk.ads.mediation.core.placement.ad.AdInfo2;
 import sdk.ads.mediation.core.placement.ad.AdResult;
 import sdk.ads.mediation.core.placement.callback.AdCallback;
@@ -18,6 +24,8 @@ import sdk.ads.mediation.core.placement.callback.AdLoader2;
  * Stand-in for one ad network's splash SDK. It answers a request as its config item says: category
  * "fail" gets no fill, "slow" answers after 10 s, any other fills after 200 ms with a plain ad, a
  * labelled view with the item's price. A shown ad closes after 3 s or on its skip button.
+ * Category "download" makes an app ad for the app named by the unit id: a click opens the app's
+ * store page and reports the download start, and the app's arrival reports it finished and installed.
  */
 public class SplashAdNetwork implements AdLoader2 {
     private final String platform;
@@ -47,6 +55,7 @@ public class SplashAdNetwork implements AdLoader2 {
         private final AdCallback callback;
         private final int price;
         public Boolean won;
+        private DownloadCallback downloadListener;
 
         PlainAd(AdInfo2 request, AdCallback callback) {
             this.callback = callback;
@@ -83,8 +92,46 @@ public class SplashAdNetwork implements AdLoader2 {
             group.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
             group.setVisibility(android.view.View.VISIBLE);
             callback.onTouchIntercept(group, this);
-            view.setOnClickListener(v -> callback.onAdClicked());
+            view.setOnClickListener(v -> {
+                callback.onAdClicked();
+                if (downloadListener != null) {
+                    download(activity);
+                }
+            });
             new Handler(Looper.getMainLooper()).postDelayed(callback::onAdDismissed, 3000);
+        }
+
+        private void download(Activity activity) {
+            Context app = activity.getApplicationContext();
+            IntentFilter added = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            added.addDataScheme("package");
+            app.registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    if (getPackageName().equals(intent.getData().getSchemeSpecificPart())) {
+                        app.unregisterReceiver(this);
+                        downloadListener.onDownloadFinished();
+                        downloadListener.onInstalled();
+                    }
+                }
+            }, added);
+            downloadListener.onPlayStart(0);
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        }
+
+        @Override
+        public boolean isDownloadAd() {
+            return "download".equals(adInfo.category);
+        }
+
+        @Override
+        public void setDownloadListener(DownloadCallback listener) {
+            downloadListener = listener;
+        }
+
+        @Override
+        public String getPackageName() {
+            return adInfo.unitId;
         }
 
         @Override

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.zennora.activity.SplashActivity;
 import com.zennora.common.Constants;
@@ -24,11 +26,13 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import lib.storage.core.kv.KvStore;
 import server.LocalServer;
 
-/** J18, J19: the splash slot runs its waterfall and roll, shows the best ad, reports, and always reaches home. */
+/** J18, J19: the splash slot runs its waterfall and roll, shows the best ad, reports (download milestones too), and always reaches home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
     private LocalServer reports;
@@ -117,5 +121,32 @@ public class SplashAdTest {
         // The one above the floor that lost is told and reported.
         List<String> names = reportNames();
         assertTrue(names.toString(), names.contains("ad_loss"));
+    }
+
+    @Test
+    public void anAppAdReportsEachDownloadMilestoneOnce() throws Exception {
+        config("{\"timeout\":3000,\"waterfall\":[{\"platform\":\"gdt\",\"unitId\":\"com.example.game\",\"label\":\"广点通\","
+                + "\"price\":300,\"category\":\"download\"}]}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ArrayList<View> ad = new ArrayList<>();
+        for (int i = 0; i < 50 && ad.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            splash.getWindow().getDecorView().findViewsWithText(ad, "广点通 开屏广告 · 出价 300", View.FIND_VIEWS_WITH_TEXT);
+        }
+        ad.get(0).performClick();
+        ad.get(0).performClick();
+        assertEquals("market://details?id=com.example.game", shadowOf(splash).getNextStartedActivity().getDataString());
+        splash.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> events = new ArrayList<>();
+        reportNames();
+        for (String request : reports.getRequests()) {
+            Matcher event = Pattern.compile("\"eventtype\":\"?(\\d+)").matcher(request);
+            if (event.find()) {
+                events.add(event.group(1));
+            }
+        }
+        assertEquals(List.of("1001", "1003", "1002", "1004"), events);
     }
 }
