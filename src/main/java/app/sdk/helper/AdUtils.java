@@ -19,7 +19,8 @@ public final class AdUtils {
 
     /**
      * Title, description and media (video when the ad has no images), drawn with the config's
-     * corner radii and ratio; a network ad also binds its clicks and events to the listener.
+     * corner radii and ratio; a network ad also binds its clicks and events to the listener, and
+     * its download states to the card's action button.
      */
     public static void renderNativeAd(BaseMaterialView view, AdController ad, RenderConfig config, AdListener listener) {
         if (view.getTitleView() != null) {
@@ -36,6 +37,7 @@ public final class AdUtils {
             view.getMediaView().bindMedia(video ? 8 : 1, media, ad);
         }
         if (ad instanceof NativeAdBase) {
+            ((NativeAdBase) ad).addDownloadListener(view);
             ((NativeAdBase) ad).bindView(view.getCustomRenderContainer(), Collections.singletonList(view.getContent()),
                     Collections.<View>emptyList(), null, listener);
         }
