@@ -139,8 +139,8 @@ public class SplashAdTest {
         splash.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
         shadowOf(Looper.getMainLooper()).idle();
 
+        Thread.sleep(500);
         List<String> events = new ArrayList<>();
-        reportNames();
         for (String request : reports.getRequests()) {
             Matcher event = Pattern.compile("\"eventtype\":\"?(\\d+)").matcher(request);
             if (event.find()) {
