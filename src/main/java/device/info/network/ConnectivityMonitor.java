@@ -3,8 +3,8 @@ package device.info.network;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+
+import lib.platform.sdk.core.util.common.AdUtils;
 
 /** The current network type ("wifi", "mobile", "none"), kept up to date by the connectivity broadcast. */
 public class ConnectivityMonitor {
@@ -31,14 +31,6 @@ public class ConnectivityMonitor {
     }
 
     public void update() {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        if (caps == null) {
-            networkType = "none";
-        } else if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-            networkType = "wifi";
-        } else {
-            networkType = "mobile";
-        }
+        networkType = !AdUtils.isNetworkConnected() ? "none" : AdUtils.isWifiConnected() ? "wifi" : "mobile";
     }
 }
