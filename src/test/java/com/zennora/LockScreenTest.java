@@ -31,6 +31,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Locale;
 
+import lib.sdk.ad.core.storage.PrefsHelper;
 import scene.host.LockHostActivity;
 import server.WeatherServer;
 
@@ -79,17 +80,24 @@ public class LockScreenTest {
         }
     }
 
-    @Test
-    public void screenOffShowsTheLockCardAndASlideUnlocks() throws Exception {
+    private static final String REGION = Locale.getDefault().getCountry();
+
+    /** A weather server that knows the device's region; the card is pointed at it. */
+    private WeatherServer weather() throws Exception {
         File table = folder.newFile("weather.json");
-        String region = Locale.getDefault().getCountry();
-        Files.write(table.toPath(), ("{\"" + region + "\": {\"tc\": \"21\", \"wtid\": \"1\", \"wt\": \"晴\", \"fct\": \"适宜出行\"}}").getBytes("UTF-8"));
+        Files.write(table.toPath(), ("{\"" + REGION + "\": {\"tc\": \"21\", \"wtid\": \"1\", \"wt\": \"晴\", \"fct\": \"适宜出行\"}}").getBytes("UTF-8"));
         WeatherServer weather = new WeatherServer(table).start();
         System.setProperty("weather_url", weather.getUrl());
+        return weather;
+    }
+
+    @Test
+    public void screenOffShowsTheLockCardAndASlideUnlocks() throws Exception {
+        WeatherServer weather = weather();
         try {
             LockHostActivity activity = screenOff();
             VaaLockCleanLayout layout = (VaaLockCleanLayout) activity.layout;
-            awaitText(activity, region + " 晴 21°\n适宜出行");
+            awaitText(activity, REGION + " 晴 21°\n适宜出行");
             awaitText(activity, "推荐 · bignormal");
             assertTrue(layout.mainView.itemView.timeView.timeText.getText().toString().matches("\\d\\d:\\d\\d"));
 
@@ -107,6 +115,17 @@ public class LockScreenTest {
             assertFalse(activity.isFinishing());
             slide(layout.mainView, 80 + width / 3f + 10);
             assertTrue(activity.isFinishing());
+        } finally {
+            weather.stop();
+        }
+    }
+
+    @Test
+    public void storedSceneDataWithoutRegionOrPlaceAsksForTheDevicesRegion() throws Exception {
+        new PrefsHelper().putString(RuntimeEnvironment.getApplication(), "xm_lock_screen_data", "{\"city\":\"深圳\"}");
+        WeatherServer weather = weather();
+        try {
+            awaitText(screenOff(), "深圳 晴 21°\n适宜出行");
         } finally {
             weather.stop();
         }

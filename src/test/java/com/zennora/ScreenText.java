@@ -1,12 +1,17 @@
 package com.zennora;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import lib.platform.sdk.core.util.common.AdUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +19,19 @@ import java.util.List;
 /** Test helper: the texts a person sees on an activity and the dialogs shown over it. */
 public final class ScreenText {
     private ScreenText() {
+    }
+
+    /**
+     * Lets the control config that the app fetches at start land. A test that ends while that
+     * answer's post is still queued leaves the shared config holder waiting, and no later config
+     * reaches it.
+     */
+    public static void awaitControlConfig() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        do {
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (AdUtils.statusHolder().getLiveData().getValue() == null && System.currentTimeMillis() < end);
     }
 
     public static List<String> of(Activity activity) {

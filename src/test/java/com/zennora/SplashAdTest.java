@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.zennora.activity.SplashActivity;
@@ -102,6 +103,15 @@ public class SplashAdTest {
                 + "\"roll\":[{\"platform\":\"ks\",\"label\":\"快手\",\"price\":150,\"category\":\"fail\"}]}");
         List<String> seen = startAndReachHome();
         assertFalse(seen.stream().anyMatch(t -> t.contains("开屏广告")));
+    }
+
+    @Test
+    public void anItemWithNoNetworkIsCountedSoTheFailuresEndTheSplashBeforeTheTimeout() throws Exception {
+        config("{\"timeout\":3000,\"waterfall\":[{\"platform\":\"none\",\"label\":\"无\",\"price\":400},"
+                + "{\"platform\":\"gdt\",\"label\":\"广点通\",\"price\":300,\"category\":\"fail\"}]}");
+        long start = SystemClock.uptimeMillis();
+        startAndReachHome();
+        assertTrue(SystemClock.uptimeMillis() - start < 3000);
     }
 
     @Test

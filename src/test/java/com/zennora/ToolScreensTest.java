@@ -1,5 +1,6 @@
 package com.zennora;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.calteria.ccc.e.display.RoundCornerRelativeLayout;
 import com.wifiaide.fanjing.R;
 import com.zennora.activity.CommonResultActivity;
 import com.zennora.activity.ProtectNetActivity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -123,5 +126,16 @@ public class ToolScreensTest {
             run(Duration.ofMillis(100));
         }
         assertTrue(ScreenText.of(empty).contains("未发现其他设备，网络很安全"));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void adCardCornersTakeEachRadiusOnceInDrawingOrder() throws InterruptedException {
+        RoundCornerRelativeLayout corners = new RoundCornerRelativeLayout(Robolectric.buildActivity(Activity.class).get(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.bottomLeftRadius, "4dp")
+                        .addAttribute(R.attr.bottomRightRadius, "8dp").build());
+        // Top-left, top-right, bottom-right, bottom-left, at two pixels a dp.
+        assertArrayEquals(new float[]{0, 0, 0, 0, 16, 16, 8, 8}, corners.corners, 0.01f);
+        ScreenText.awaitControlConfig();
     }
 }

@@ -21,8 +21,9 @@ public class NativeUnifiedADData {
     private final int patternType;
     private final int ecpm;
     private NativeADEventListener eventListener;
+    private NativeAdContainer container;
     public Integer lossPrice;
-    public Integer winCount;
+    public Integer winPrice;
 
     public NativeUnifiedADData(String title, String desc, int patternType, int ecpm) {
         this.title = title;
@@ -69,23 +70,25 @@ public class NativeUnifiedADData {
     }
 
     public void sendWinNotification(int price) {
-        winCount = price;
+        winPrice = price;
     }
 
     public void sendLossNotification(int price, int winnerPrice, String winner) {
         lossPrice = winnerPrice;
     }
 
+    /** Exposure is reported once the bound container is on screen. */
     public void setNativeAdEventListener(NativeADEventListener listener) {
         eventListener = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (eventListener != null) {
+            if (eventListener != null && container != null && container.isShown()) {
                 eventListener.onADExposed();
             }
         });
     }
 
     public void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams logoParams, List<View> clickViews) {
+        this.container = container;
         if (clickViews != null) {
             for (View view : clickViews) {
                 view.setOnClickListener(v -> {

@@ -73,10 +73,10 @@ public class GdtNativeAd extends NativeAdBase {
         return winnerPrice + "";
     }
 
-    // 竞胜上报
+    // 竞胜上报: the SDK is told this ad's own eCPM as the winning price.
     @Override
     public void reportWin(int totalBidCount, int winnerPosition) {
-        adData.sendWinNotification(totalBidCount);
+        adData.sendWinNotification(ServiceLocator.get(EcpmParser.class).parseInt(getECPMLevel(), 0));
     }
 
     @Override
@@ -185,31 +185,33 @@ public class GdtNativeAd extends NativeAdBase {
                     viewGroup.addView(nativeAdContainer, broLP);
                 }
             } else {
-                // Layout params are copied before the container is detached. The whole container
-                // then becomes the only child of the new NativeAdContainer, which goes back into
-                // the same parent.
-                ViewGroup.LayoutParams newLP = container.getLayoutParams();
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(newLP);
+                // The container's own layout params (margins, weight, gravity) and place are kept
+                // before it is detached. The whole container then fills the new NativeAdContainer,
+                // which goes back into the same parent at that place with those params.
+                ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
                 ViewGroup viewGroup = (ViewGroup) container.getParent();
+                int index = -1;
                 if (viewGroup != null) {
+                    index = viewGroup.indexOfChild(container);
                     viewGroup.removeView(container);
                 }
                 nativeAdContainer = new NativeAdContainer(context);
-                nativeAdContainer.addView(container);
+                nativeAdContainer.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
                 if (viewGroup != null) {
-                    viewGroup.addView(nativeAdContainer, layoutParams);
+                    viewGroup.addView(nativeAdContainer, index, layoutParams);
                 }
             }
 
             // 收集了必要信息，暂存
             adCallback.viewBinder = new NativeAdViewBinder(this, adListener);
 
-            // The impression is tracked at bind time, before the SDK reports exposure.
-            trackImpression();
             adData.bindAdToView(context, nativeAdContainer, null, clickViews);
             adData.setNativeAdEventListener(new NativeADEventListener() {
                 @Override
                 public void onADExposed() {
+                    // The impression is tracked when the SDK reports exposure, before onAdShow.
+                    trackImpression();
                     if (adCallback != null) adCallback.onAdShow();
                 }
 

@@ -334,7 +334,9 @@ public class WaterfallLoader {
 
             AdLoader2 adapter = AdSourceHolder.loaders
                     .get(requestInfo.platform);
+            // An item with no loader for its platform is skipped, and counted like the others.
             if (adapter == null) {
+                loadState.successCount.incrementAndGet();
                 continue;
             }
 

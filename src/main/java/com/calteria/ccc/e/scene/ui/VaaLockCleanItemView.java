@@ -181,10 +181,10 @@ public class VaaLockCleanItemView extends LinearLayout {
                 boolean hasProvinceCode = !(TextUtils.isEmpty(provinceCode) || "null".equals(provinceCode));
                 float latitude = (float) jsonObject.optDouble("lat");
                 float longitude = (float) jsonObject.optDouble("lng");
-                // If the stored data has neither a region code nor positive coordinates, the
-                // device region code is sent alone. Otherwise the stored code and coordinates are
-                // sent together.
-                if (!hasProvinceCode && (latitude <= 0 || longitude <= 0)) {
+                // If the stored data has neither a region code nor positive coordinates (missing
+                // ones read as NaN), the device region code is sent alone. Otherwise the stored
+                // code and coordinates are sent together.
+                if (!hasProvinceCode && !(latitude > 0 && longitude > 0)) {
                     String code = locationInfo.getRegionCode();
                     params.put("regioncode", valueFormatter.encode(code));
                 } else {
@@ -210,11 +210,16 @@ public class VaaLockCleanItemView extends LinearLayout {
                 public void onSuccess(Response<String> response) {
 
                     // The payload is expected in the "data" field of a JSON body. If the body is
-                    // not JSON, the raw body is bound and cached unchanged.
+                    // not JSON, the raw body is bound and cached unchanged. A JSON body without
+                    // data keeps the cached weather, and the next call asks again.
                     String responseString = response.result;
                     try {
                         JSONObject json = new JSONObject(responseString);
                         responseString = json.optString("data");
+                        if (TextUtils.isEmpty(responseString)) {
+                            onError(response);
+                            return;
+                        }
                         if (requestEncoder != null) {
                             responseString = requestEncoder.decode(responseString);
                         }
