@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.control.ApiConfig;
+import d.q.n.k.AppConfig;
 import lib.platform.sdk.core.util.common.AdUtils;
 import server.LocalServer;
 
@@ -72,12 +73,13 @@ public class SpeedTestTest {
     public void awaitConfig() throws InterruptedException {
         apps++;
         long end = System.currentTimeMillis() + 10_000;
-        while (server.getRequests().stream().filter(r -> r.startsWith("POST")).count() < apps
+        while ((server.getRequests().stream().filter(r -> r.startsWith("POST")).count() < apps
+                || AdUtils.controlBean().getTest_need() == null
+                || !server.getUrl().equals(AdUtils.controlBean().getTest_need().getSpeedtest_url()))
                 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the test and returns the result screen it opens. */
@@ -120,14 +122,24 @@ public class SpeedTestTest {
     }
 
     @Test
-    public void unreachableServerRatesZero() throws Exception {
+    public void unreachableServersRateZeroNotTheLastRun() throws Exception {
         ControlBean.TestNeed need = new ControlBean.TestNeed();
         need.setSpeedtest_url("http://127.0.0.1:9/");
         ControlBean bean = new ControlBean();
         bean.setTest_need(need);
         AdUtils.statusHolder().getLiveData().setValue(bean);
-        Intent result = runSpeedTest();
-        assertEquals(0.0, result.getDoubleExtra("downKey", -1), 0);
+        // The last run's delays are still held; the ping target does not answer this time.
+        AppConfig.INSTANCE.setPingDelay(42);
+        AppConfig.INSTANCE.setAvgPingDelay(42);
+        System.setProperty("ping_host", "unreachable.invalid");
+        try {
+            Intent result = runSpeedTest();
+            assertEquals(0.0, result.getDoubleExtra("downKey", -1), 0);
+            Activity screen = Robolectric.buildActivity(NetWorkTestCompleteActivity.class, result).setup().get();
+            assertTrue(ScreenText.of(screen).toString(), ScreenText.of(screen).contains("0 ms"));
+        } finally {
+            System.setProperty("ping_host", "127.0.0.1");
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -79,7 +80,8 @@ public class UpdateTest {
         dialog.getDialog().findViewById(R.id.update_btn).performClick();
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
-        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        // Started for this one download: the system does not start it again without one.
+        assertEquals(Service.START_NOT_STICKY, Robolectric.buildService(DownloadService.class).create().get().onStartCommand(download, 0, 1));
         settle(1000);
         return dialog;
     }

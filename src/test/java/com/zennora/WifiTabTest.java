@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wifiaide.fanjing.R;
 import com.zennora.activity.WifiDetailActivity;
 import com.zennora.adapter.NewWifiAdapter;
+import com.zennora.dialog.ConnectNetErrorDialog;
 import com.zennora.fragment.WifiFragment;
 
 import org.junit.Before;
@@ -150,6 +151,19 @@ public class WifiTabTest {
         action(home, "Office", R.id.rlWifiKey);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ScreenText.of(home).contains("解锁Office失败"));
+    }
+
+    @Test
+    public void agreeingUnlocksOnceAndCancellingNever() {
+        grant();
+        MainActivity home = home();
+        action(home, "Office", R.id.rlWifiKey).findViewById(R.id.tvAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ConnectNetErrorDialog).count());
+
+        action(home, "Office", R.id.rlWifiKey).findViewById(R.id.tvCancle).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ConnectNetErrorDialog).count());
     }
 
     @Test

@@ -21,7 +21,7 @@ class ConnectWifiDialog(
 ) : BaseDialog(context) {
 
     var passwordVisible = false
-    var allowedChars = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ`¬!\"£\$%^*()~=#{}[];':,./?/*-_+<>@&"
+    var allowedChars = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ`¬!\"£\$%^*()~=#{}[];':,./?/*-_+<>@& \\"
 
     // Inflates the layout through the binding's static inflate(LayoutInflater) and uses it as content view
     val binding: DialogConnectWifiBinding by lazy {

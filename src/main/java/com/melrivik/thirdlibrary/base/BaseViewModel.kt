@@ -38,15 +38,16 @@ class BaseViewModel : ViewModel() {
                 e.printStackTrace()
                 dprint("数据异常：$errorMsg  ${Unit}")
                 // Network, HTTP and JSON failures all report code 500. Anything else, including
-                // coroutine cancellation when the scope is cleared, reports -1.
+                // coroutine cancellation when the scope is cleared, reports -1. NetException is an
+                // IOException, so it is matched first.
                 when (e) {
-                    is UnknownHostException, is ConnectException, is SocketTimeoutException, is IOException, is HttpException -> callBack?.notifyFailure(500)
                     is NetException -> {
                         dprint("自定义异常：${e.errorCode}  ${e.errorMsg}")
                         // Only the exception's message is forwarded; errorCode is logged but the
                         // reported code stays 500.
                         callBack?.onFailure(500, e.errorMsg)
                     }
+                    is UnknownHostException, is ConnectException, is SocketTimeoutException, is IOException, is HttpException -> callBack?.notifyFailure(500)
                     is JSONException -> callBack?.notifyFailure(500)//数据异常
                     else -> callBack?.notifyFailure(-1)//未知错误
                 }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 
 import androidx.viewbinding.ViewBinding
 
-class InflateActivityLambda(private val activity : Activity) : () -> ViewBinding {
+class InflateActivityLambda(private val activity : Activity, private val bindingClass: Class<out ViewBinding>) : () -> ViewBinding {
     override operator fun invoke(): ViewBinding {
         val inflater = activity.layoutInflater
-        // With a null receiver, inflate is called as a static method that takes only the
+        // With a null receiver, the binding class's static inflate is called with only the
         // activity's inflater.
-        return ViewBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+        return bindingClass.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, inflater) as ViewBinding
     }
 }

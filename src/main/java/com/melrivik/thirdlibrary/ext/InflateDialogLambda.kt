@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 
 import androidx.viewbinding.ViewBinding
 
-class InflateDialogLambda(private val dialog : Dialog) : () -> ViewBinding {
+class InflateDialogLambda(private val dialog : Dialog, private val bindingClass: Class<out ViewBinding>) : () -> ViewBinding {
 
     override operator fun invoke(): ViewBinding {
         val inflater = dialog.layoutInflater
-        val binding = ViewBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+        val binding = bindingClass.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, inflater) as ViewBinding
         // The binding's root becomes the dialog's content before the binding is handed back.
         dialog.setContentView(binding.root)

@@ -31,21 +31,22 @@ object HttpDownLoadTestUtil {
 
     /**
      * Never returns by itself. It polls every 100 ms while a test runs and every 800 ms while
-     * idle, and stops only when the calling coroutine is cancelled.
+     * idle, in one loop, and stops only when the calling coroutine is cancelled.
      */
     suspend fun downloadRateGet(function: suspend CoroutineScope.(realTimeRate: Boolean, speedMbps: Double) -> Unit) {
-        // 测速进行中时每 100 毫秒回调一次
-        while (!idle) {
+        while (true) {
+            // 测速进行中时每 100 毫秒回调一次
+            while (!idle) {
+                withContext(Dispatchers.Main) {
+                    function(idle, speedMbps)
+                }
+                delay(100)
+            }
+            // 空闲时回调后等待 800 毫秒继续轮询
             withContext(Dispatchers.Main) {
                 function(idle, speedMbps)
+                delay(800)
             }
-            delay(100)
-        }
-        // 空闲时回调后等待 800 毫秒继续轮询
-        withContext(Dispatchers.Main) {
-            function(idle, speedMbps)
-            delay(800)
-            downloadRateGet(function)
         }
     }
 
@@ -128,6 +129,8 @@ object HttpDownLoadTestUtil {
                     e.printStackTrace()
                 }
             }
+            // Also lets go of a connection that answered other than 200 or failed mid-read.
+            connection.disconnect()
         }
         endTime = System.currentTimeMillis()
         elapsedSeconds = (endTime - startTime) / 1000.0

@@ -10,6 +10,9 @@ import java.io.InputStreamReader
 
 suspend fun CoroutineScope.pingTestUtilPing2(func: suspend CoroutineScope.(Double) -> Unit) {
     var br: BufferedReader? = null
+    // A run that gets no answer reports 0, not the last run's delays.
+    AppConfig.pingDelay = 0.0
+    AppConfig.avgPingDelay = 0.0
     try {
         val process = ProcessBuilder("ping", "-c", "3", AppConfig.pingHost).apply {
             // Merging stderr into stdout lets error lines such as "Unknown host" reach the checks
