@@ -5,11 +5,13 @@ import android.app.Dialog
 import android.os.Looper
 import com.cyveto.maiqi.databinding.ActivityAboutUsBinding
 import com.cyveto.maiqi.databinding.DialogConnectNetBinding
+import com.melrivik.thirdlibrary.base.BasePriorityDialog
 import com.melrivik.thirdlibrary.base.BaseViewModel
 import com.melrivik.thirdlibrary.ext.InflateActivityLambda
 import com.melrivik.thirdlibrary.ext.InflateDialogLambda
 import com.melrivik.thirdlibrary.net.NetException
 import com.melrivik.thirdlibrary.net.bean.BaseResponse
+import com.melrivik.thirdlibrary.utils.DialogPriorityUtil
 import com.wifiaide.fanjing.R
 import lib.net.http.api.callback.ApiCallback
 import org.junit.Assert.assertEquals
@@ -21,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J17: the base library's API calls hand the server's answer to their callback; its lambdas inflate a binding by its class. */
+/**
+ * J17: the base library's API calls hand the server's answer to their callback, its lambdas inflate a binding by its
+ * class, and its dialog queue passes over the dialogs of closed screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BaseLibraryTest {
     private class Outcome : ApiCallback {
@@ -63,6 +68,20 @@ class BaseLibraryTest {
         val dialog = Dialog(activity)
         InflateDialogLambda(dialog, DialogConnectNetBinding::class.java)()
         assertNotNull(dialog.findViewById(R.id.tvAgree))
+        ScreenText.awaitControlConfig()
+    }
+
+    @Test
+    fun aQueuedDialogOfAClosedScreenIsPassedOver() {
+        val open = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val closed = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val first = object : BasePriorityDialog(open) {}
+        first.show()
+        object : BasePriorityDialog(closed) {}.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        closed.finish()
+        first.dismiss()
+        assertTrue(DialogPriorityUtil.dialogs.isEmpty())
         ScreenText.awaitControlConfig()
     }
 }
