@@ -15,6 +15,7 @@ import com.zennora.activity.DelayTestActivity;
 import com.zennora.activity.NetWorkTestCompleteActivity;
 import com.zennora.activity.NetworkTextActivity;
 import com.zennora.net.bean.ControlBean;
+import com.zennora.util.wifi.PingState;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,11 +32,10 @@ import java.util.List;
 import java.util.Random;
 
 import app.control.ApiConfig;
-import d.q.n.k.AppConfig;
 import lib.platform.sdk.core.util.common.AdUtils;
 import server.LocalServer;
 
-/** J5, J8, J13: speed test and delay test against this machine, with the control config from the local server. */
+/** Speed test and delay test against this machine, with the control config from the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestTest {
     private static LocalServer server;
@@ -129,8 +129,8 @@ public class SpeedTestTest {
         bean.setTest_need(need);
         AdUtils.statusHolder().getLiveData().setValue(bean);
         // The last run's delays are still held; the ping target does not answer this time.
-        AppConfig.INSTANCE.setPingDelay(42);
-        AppConfig.INSTANCE.setAvgPingDelay(42);
+        PingState.INSTANCE.setPingDelay(42);
+        PingState.INSTANCE.setAvgPingDelay(42);
         System.setProperty("ping_host", "unreachable.invalid");
         try {
             Intent result = runSpeedTest();

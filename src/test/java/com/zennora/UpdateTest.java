@@ -23,6 +23,7 @@ import com.zennora.activity.WebActivity;
 import com.zennora.ad.WidgetBroadcast;
 import com.zennora.fragment.WifiFragment;
 import com.zennora.service.DownloadService;
+import com.zennora.util.StorageUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -38,7 +39,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J11, J12, J16: settings rows, web pages, the update check and download, the widget refresh. */
+/** Settings rows, web pages, the update check and download, the widget refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -92,7 +93,7 @@ public class UpdateTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(200_000, new File(d.p.a.a.u.f.r.e0(app), "update_1.0.10.apk").length());
+        assertEquals(200_000, new File(StorageUtils.getDownloadDir(app), "update_1.0.10.apk").length());
     }
 
     @Test

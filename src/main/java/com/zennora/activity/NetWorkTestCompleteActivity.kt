@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import com.cyveto.maiqi.databinding.ActivityNetWorkTestCompleteBinding
 import com.melrivik.thirdlibrary.base.AacActivity
-import d.q.n.k.AppConfig
+import com.zennora.util.wifi.PingState
 import lib.common.app.core.ad.AdManager
 import lib.common.app.core.ad.model.AdDisplay
 import lib.media.ad.view.callback.AdViewCallback
@@ -21,7 +21,7 @@ class NetWorkTestCompleteActivity : AacActivity<ViewModel>() {
         binding.rate.text = decimalFormat.format(down)
         binding.tvDownload.text = "${decimalFormat.format(down)} Mbps"
         binding.tvUpload.text = "${decimalFormat.format(intent.getDoubleExtra("upKey", 0.0))} Mbps"
-        val ping = if (AppConfig.avgPingDelay > 0) AppConfig.avgPingDelay else AppConfig.pingDelay
+        val ping = if (PingState.avgPingDelay > 0) PingState.avgPingDelay else PingState.pingDelay
         binding.tvPing.text = "${decimalFormat.format(ping)} ms"
         AdManager.adLoader.showAdv(AdDisplay().apply { positionId = "finish01" }, AdViewCallback(this, binding.adv))
     }

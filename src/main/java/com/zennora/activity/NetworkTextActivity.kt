@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.melrivik.thirdlibrary.base.AacActivity
 import com.melrivik.thirdlibrary.base.BaseViewModel
 import com.zennora.util.wifi.HttpDownLoadTestUtil
-import com.zennora.util.wifi.pingTestUtilPing2
+import com.zennora.util.wifi.ping
 import com.cyveto.maiqi.databinding.ActivityNetworkTextBinding
 import lib.platform.sdk.core.util.common.AdUtils
 import kotlinx.coroutines.GlobalScope
@@ -54,7 +54,7 @@ class NetworkTextActivity : AacActivity<BaseViewModel>() {
                 speedTestJob = GlobalScope.launch() {
                     //ping测试
                     launch {
-                        pingTestUtilPing2 { rate ->
+                        ping { rate ->
                             withContext(Dispatchers.Main) {
                                 binding.tvPing.text = "${decimalFormat.format(rate)} ms"
                             }

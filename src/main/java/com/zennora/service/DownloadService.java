@@ -6,14 +6,14 @@ import android.os.IBinder;
 
 import com.yanzhenjie.kalle.RequestMethod;
 
-import d.p.a.a.u.f.r;
-import d.q.k.a;
-import d.s.a.h_2;
-import d.s.a.l.b;
-import d.s.a.l.d_2;
-import d.s.a.l.e_2;
-import d.s.a.l.g_2;
-import d.s.a.l.i_2;
+import com.yanzhenjie.kalle.Url;
+import com.yanzhenjie.kalle.download.Callback;
+import com.yanzhenjie.kalle.download.CallbackRelay;
+import com.yanzhenjie.kalle.download.DownloadManager;
+import com.yanzhenjie.kalle.download.DownloadWorker;
+import com.yanzhenjie.kalle.download.UrlDownload;
+import com.yanzhenjie.kalle.download.Work;
+import com.zennora.util.StorageUtils;
 
 public class DownloadService extends Service {
 
@@ -27,20 +27,20 @@ public class DownloadService extends Service {
         // The caller must supply downloadUrl and fileName extras.
         String url = intent.getStringExtra("downloadUrl");
         String fileName = intent.getStringExtra("fileName");
-        String downloadDir = r.e0(this);
+        String downloadDir = StorageUtils.getDownloadDir(this);
 
-        h_2.b requestBuilder = new h_2.b(url, null);
-        g_2.b builder = new g_2.b(new h_2(requestBuilder, null), RequestMethod.GET, null);
+        Url.Builder requestBuilder = new Url.Builder(url);
+        UrlDownload.Builder builder = new UrlDownload.Builder(new Url(requestBuilder), RequestMethod.GET);
 
-        builder.h = downloadDir;
-        builder.i = fileName;
-        builder.j = new a(this);
+        builder.directory = downloadDir;
+        builder.fileName = fileName;
+        builder.progress = new DownloadProgressListener(this);
 
         // Start, finish and failure are broadcast; only finish and failure stop the service.
-        b et_listener = new b() {
+        Callback callback = new Callback() {
 
             @Override
-            public void a(String result) {
+            public void onFinish(String path) {
                 Intent alert = new Intent("onfinish_action");
                 sendBroadcast(alert);
                 stopSelf();
@@ -60,7 +60,7 @@ public class DownloadService extends Service {
             }
 
             @Override
-            public void b(){
+            public void onEnd(){
 
             }
 
@@ -70,20 +70,20 @@ public class DownloadService extends Service {
             }
         };
         // Lazily create the shared download manager instance
-        if (e_2.c == null) {
-            synchronized (e_2.class) {
-                if (e_2.c == null) {
-                    e_2.c = new e_2();
+        if (DownloadManager.instance == null) {
+            synchronized (DownloadManager.class) {
+                if (DownloadManager.instance == null) {
+                    DownloadManager.instance = new DownloadManager();
                 }
             }
         }
-        e_2 downloadManager = e_2.c;
-        g_2 request = new g_2(builder, null);
-        i_2 work = new i_2<>(new d.s.a.l.h_2(request), new d_2(downloadManager, et_listener, request));
+        DownloadManager downloadManager = DownloadManager.instance;
+        UrlDownload request = new UrlDownload(builder);
+        Work<String> work = new Work<>(new DownloadWorker(request), new CallbackRelay(downloadManager, callback, request));
         // The work is stored under its request before it is executed, so the entry already exists
         // once the work runs.
-        downloadManager.b.a.put(request, work);
-        downloadManager.a.execute(work);
+        downloadManager.works.byRequest.put(request, work);
+        downloadManager.executor.execute(work);
         // Not restarted by the system after its process dies, so no start arrives without the
         // extras above.
         return START_NOT_STICKY;

@@ -1,24 +1,23 @@
 // Replacement for Kalle's UrlDownload (not served): url, method, target directory and file
 // name, and the progress listener of one download.
-package d.s.a.l;
+package com.yanzhenjie.kalle.download;
 
 import com.yanzhenjie.kalle.RequestMethod;
+import com.yanzhenjie.kalle.Url;
 
-import d.s.a.h_2;
-
-public class g_2 {
-    public final h_2 url;
+public class UrlDownload {
+    public final Url url;
     public final RequestMethod method;
     public final String directory;
     public final String fileName;
     public final Progress progress;
 
-    public g_2(b builder, Object unused) {
+    public UrlDownload(Builder builder) {
         this.url = builder.url;
         this.method = builder.method;
-        this.directory = builder.h;
-        this.fileName = builder.i;
-        this.progress = builder.j;
+        this.directory = builder.directory;
+        this.fileName = builder.fileName;
+        this.progress = builder.progress;
     }
 
     /** Progress in percent, bytes so far and bytes per second. */
@@ -26,15 +25,15 @@ public class g_2 {
         void onProgress(int progress, long byteCount, long speed);
     }
 
-    /** UrlDownload builder: h directory, i file name, j progress. */
-    public static class b {
-        final h_2 url;
+    /** UrlDownload builder: target directory, file name and progress listener. */
+    public static class Builder {
+        final Url url;
         final RequestMethod method;
-        public String h;
-        public String i;
-        public Progress j;
+        public String directory;
+        public String fileName;
+        public Progress progress;
 
-        public b(h_2 url, RequestMethod method, Object unused) {
+        public Builder(Url url, RequestMethod method) {
             this.url = url;
             this.method = method;
         }

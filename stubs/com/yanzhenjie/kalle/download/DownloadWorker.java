@@ -1,6 +1,6 @@
 // Replacement for Kalle's download worker (not served): fetches the URL with OkHttp into
 // directory/fileName and reports the progress; returns the file's path.
-package d.s.a.l;
+package com.yanzhenjie.kalle.download;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,11 +13,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class h_2 implements Callable<String> {
+public class DownloadWorker implements Callable<String> {
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private final g_2 request;
+    private final UrlDownload request;
 
-    public h_2(g_2 request) {
+    public DownloadWorker(UrlDownload request) {
         this.request = request;
     }
 

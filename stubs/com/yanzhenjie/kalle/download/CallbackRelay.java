@@ -1,17 +1,17 @@
 // Replacement for Kalle's callback wrapper (not served): relays a work's start and outcome to
 // the callback on the main thread and drops the work from the manager.
-package d.s.a.l;
+package com.yanzhenjie.kalle.download;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class d_2 {
+public class CallbackRelay {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private final e_2 manager;
-    private final b callback;
-    private final g_2 request;
+    private final DownloadManager manager;
+    private final Callback callback;
+    private final UrlDownload request;
 
-    public d_2(e_2 manager, b callback, g_2 request) {
+    public CallbackRelay(DownloadManager manager, Callback callback, UrlDownload request) {
         this.manager = manager;
         this.callback = callback;
         this.request = request;
@@ -22,16 +22,16 @@ public class d_2 {
     }
 
     void finish(String path, Exception error, boolean cancelled) {
-        manager.b.a.remove(request);
+        manager.works.byRequest.remove(request);
         MAIN.post(() -> {
             if (cancelled) {
                 callback.onCancel();
             } else if (error != null) {
                 callback.onException(error);
             } else {
-                callback.a(path);
+                callback.onFinish(path);
             }
-            callback.b();
+            callback.onEnd();
         });
     }
 }

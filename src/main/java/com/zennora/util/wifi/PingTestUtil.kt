@@ -1,6 +1,5 @@
 package com.zennora.util.wifi
 
-import d.q.n.k.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -8,13 +7,13 @@ import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
-suspend fun CoroutineScope.pingTestUtilPing2(func: suspend CoroutineScope.(Double) -> Unit) {
+suspend fun CoroutineScope.ping(func: suspend CoroutineScope.(Double) -> Unit) {
     var br: BufferedReader? = null
     // A run that gets no answer reports 0, not the last run's delays.
-    AppConfig.pingDelay = 0.0
-    AppConfig.avgPingDelay = 0.0
+    PingState.pingDelay = 0.0
+    PingState.avgPingDelay = 0.0
     try {
-        val process = ProcessBuilder("ping", "-c", "3", AppConfig.pingHost).apply {
+        val process = ProcessBuilder("ping", "-c", "3", PingState.pingHost).apply {
             // Merging stderr into stdout lets error lines such as "Unknown host" reach the checks
             // below.
             redirectErrorStream(true)
@@ -29,10 +28,10 @@ suspend fun CoroutineScope.pingTestUtilPing2(func: suspend CoroutineScope.(Doubl
                     val elements = line.split(" ").toTypedArray()
                     // The time is the second-to-last token, so "... time=23.4 ms" gives 23.4.
                     val time = elements[line.split(" ").toTypedArray().size - 2].replace("time=", "").toDouble()
-                    AppConfig.pingDelay = time
+                    PingState.pingDelay = time
                     // 返回数据
                     withContext(Dispatchers.Main){
-                        func(AppConfig.pingDelay)
+                        func(PingState.pingDelay)
                     }
                 }
                 if (line.startsWith("rtt ")) {
@@ -40,7 +39,7 @@ suspend fun CoroutineScope.pingTestUtilPing2(func: suspend CoroutineScope.(Doubl
                     // "12.3", the average.
                     val elements = line.split("/").toTypedArray()
                     // 获取在N个数据包平均时间
-                    AppConfig.avgPingDelay = elements[4].toDouble()
+                    PingState.avgPingDelay = elements[4].toDouble()
                     break
                 }
                 if (line.contains("Unreachable") || line.contains("Unknown") || line.contains("100% packet loss")) {
@@ -58,7 +57,7 @@ suspend fun CoroutineScope.pingTestUtilPing2(func: suspend CoroutineScope.(Doubl
         // This runs even after the early return or an exception, so func always gets a final
         // average.
         withContext(Dispatchers.Main){
-            func(AppConfig.avgPingDelay)
+            func(PingState.avgPingDelay)
         }
         cancel()
     }

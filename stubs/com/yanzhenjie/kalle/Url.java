@@ -1,18 +1,18 @@
 // Replacement for Kalle's Url (not served): the address of a request.
-package d.s.a;
+package com.yanzhenjie.kalle;
 
-public class h_2 {
+public class Url {
     public final String url;
 
-    public h_2(b builder, Object unused) {
+    public Url(Builder builder) {
         this.url = builder.url;
     }
 
     /** Url builder. */
-    public static class b {
+    public static class Builder {
         final String url;
 
-        public b(String url, Object unused) {
+        public Builder(String url) {
             this.url = url;
         }
     }

@@ -1,16 +1,16 @@
-package d.q.k;
+package com.zennora.service;
 
 import android.content.Context;
 import android.content.Intent;
 
-import d.s.a.l.g_2;
+import com.yanzhenjie.kalle.download.UrlDownload;
 
 /** Broadcasts the download progress (percent) as onprogress_action to the update dialog. */
-public class a implements g_2.Progress {
+public class DownloadProgressListener implements UrlDownload.Progress {
     public static final String ACTION = "onprogress_action";
     private final Context context;
 
-    public a(Context context) {
+    public DownloadProgressListener(Context context) {
         this.context = context.getApplicationContext();
     }
 

@@ -1,7 +1,7 @@
-package d.q.n.k
+package com.zennora.util.wifi
 
 /** State of the speed test: the ping target (a setting), the last delay and the average of one run, in ms. */
-object AppConfig {
+object PingState {
     val pingHost: String
         get() = System.getProperty("ping_host", "download.jiandantianqi.com")
 

@@ -1,14 +1,14 @@
-// Replacement for Kalle's Work (not served): a FutureTask that reports through its d_2.
-package d.s.a.l;
+// Replacement for Kalle's Work (not served): a FutureTask that reports through its CallbackRelay.
+package com.yanzhenjie.kalle.download;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
-public class i_2<T> extends FutureTask<T> {
-    private final d_2 callback;
+public class Work<T> extends FutureTask<T> {
+    private final CallbackRelay callback;
 
-    public i_2(Callable<T> work, d_2 callback) {
+    public Work(Callable<T> work, CallbackRelay callback) {
         super(work);
         this.callback = callback;
     }

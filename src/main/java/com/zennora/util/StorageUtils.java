@@ -1,16 +1,16 @@
-package d.p.a.a.u.f;
+package com.zennora.util;
 
 import android.content.Context;
 
 import java.io.File;
 
 /** Storage helpers. */
-public final class r {
-    private r() {
+public final class StorageUtils {
+    private StorageUtils() {
     }
 
     /** The folder that downloads go to (app-specific, no permission needed). */
-    public static String e0(Context context) {
+    public static String getDownloadDir(Context context) {
         File dir = context.getExternalFilesDir("download");
         if (dir == null) {
             dir = new File(context.getFilesDir(), "download");
