@@ -119,7 +119,7 @@ def run_aapt(res_dirs, packages):
     extra = [p for p in packages + R_PACKAGES if p]
     cmd += ["--extra-packages", ":".join(dict.fromkeys(extra))]
     subprocess.run(cmd, check=True)
-    # The first commit holds com/melrivik/thirdlibrary/R$drawable.java as a top-level class: the
+    # The tree holds com/melrivik/thirdlibrary/R$drawable.java as a top-level class: the
     # generated R of that package leaves its nested drawable class out, so the two never clash.
     lib_r = os.path.join(gen, "com", "melrivik", "thirdlibrary", "R.java")
     text = open(lib_r, encoding="utf-8").read()

@@ -2,7 +2,7 @@ package com.zennora
 
 import android.content.ComponentCallbacks
 import com.zennora.model.MainViewModel
-import lib.platform.sdk.core.util.common.AdUtils
+import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.Qualifier
 
 class ViewModelInjector(
@@ -14,6 +14,6 @@ class ViewModelInjector(
      * instance.
      */
     override fun invoke(): MainViewModel  {
-        return AdUtils.getKoin(callbacks).get(MainViewModel::class, qualifier, parameters)
+        return callbacks.getKoin().get(MainViewModel::class, qualifier, parameters)
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J17: the base library's API calls hand the server's answer to their callback, its lambdas inflate a binding by its
+ * The base library's API calls hand the server's answer to their callback, its lambdas inflate a binding by its
  * class, and its dialog queue passes over the dialogs of closed screens.
  */
 @RunWith(RobolectricTestRunner::class)

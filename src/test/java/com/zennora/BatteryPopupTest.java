@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.clean.state.FogStateFlags;
 import scene.host.PopupHostActivity;
 
-/** J22: connecting power shows the battery pop-up, filled from the battery, with its ad card; closing it ends the host. */
+/** Connecting power shows the battery pop-up, filled from the battery, with its ad card; closing it ends the host. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryPopupTest {
 

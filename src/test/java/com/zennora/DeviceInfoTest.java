@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.info.DeviceInfo;
 import device.info.RootChecker;
 
-/** J12, J14-J18: device info is collected from the app's start and can be read. */
+/** Device info is collected from the app's start and can be read. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
 

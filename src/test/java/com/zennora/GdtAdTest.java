@@ -28,7 +28,7 @@ import java.util.List;
 
 import ad.source.gdt.nativead.GdtNativeAd;
 
-/** J21: the GDT source fills a card with its video ads; image-only answers give way to the next network. */
+/** The GDT source fills a card with its video ads; image-only answers give way to the next network. */
 @RunWith(RobolectricTestRunner.class)
 public class GdtAdTest {
 

@@ -27,7 +27,7 @@ import java.util.Collections;
 import app.control.ApiConfig;
 import lib.platform.sdk.core.util.common.AdUtils;
 
-/** J2: the home screen's tabs follow the control config and keep their fragments. */
+/** The home screen's tabs follow the control config and keep their fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -35,7 +35,7 @@ import lib.sdk.ad.core.storage.PrefsHelper;
 import scene.host.LockHostActivity;
 import server.WeatherServer;
 
-/** J23: the screen turning off shows the lock card (time, weather, ad); charging switches the header; a slide past a third unlocks. */
+/** The screen turning off shows the lock card (time, weather, ad); charging switches the header; a slide past a third unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import lib.platform.sdk.core.util.common.AdUtils;
 
-/** J14, J15: the news tab's channel pages and the video tab, as the control config switches them. */
+/** The news tab's channel pages and the video tab, as the control config switches them. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsVideoTest {
 

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 import lib.storage.core.kv.KvStore;
 import server.LocalServer;
 
-/** J18, J19: the splash slot runs its waterfall and roll, shows the best ad, reports (download milestones too), and always reaches home. */
+/** The splash slot runs its waterfall and roll, shows the best ad, reports (download milestones too), and always reaches home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
     private LocalServer reports;

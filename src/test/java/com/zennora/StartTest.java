@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: consent, splash, home. */
+/** Consent, splash, home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

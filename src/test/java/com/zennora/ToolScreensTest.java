@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-/** J6, J7, J9, J10, J20: the Wi-Fi tools run to their results, which carry a filled ad card. */
+/** The Wi-Fi tools run to their results, which carry a filled ad card. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
 

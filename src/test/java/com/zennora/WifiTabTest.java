@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J3/J4: the Wi-Fi tab lists the networks the Wi-Fi manager sees and acts on them. */
+/** The Wi-Fi tab lists the networks the Wi-Fi manager sees and acts on them. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiTabTest {
     private Application app;

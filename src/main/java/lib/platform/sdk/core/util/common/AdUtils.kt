@@ -1,6 +1,5 @@
 package lib.platform.sdk.core.util.common
 
-import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -12,8 +11,6 @@ import com.zennora.activity.WebActivity
 import com.zennora.app.App
 import com.zennora.common.Constants
 import com.zennora.net.bean.ControlBean
-import org.koin.android.ext.android.getKoin
-import org.koin.core.Koin
 
 /** App-wide helpers: analytics events, the shared app model, network state, web pages, control config. */
 object AdUtils {
@@ -49,9 +46,6 @@ object AdUtils {
 
     @JvmStatic
     fun getAppModel(): AppModel = appModel
-
-    @JvmStatic
-    fun getKoin(callbacks: ComponentCallbacks): Koin = callbacks.getKoin()
 
     @JvmStatic
     fun app(): App = App.instance!!

@@ -7,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
  * Source-only marker that leaves no trace in compiled classes.
  */
 @Retention(RetentionPolicy.SOURCE)
-public @interface UmengPointLogUtils$PointLogType {
+public @interface UmengPointLogType {
 }

@@ -8,15 +8,15 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.melrivik.thirdlibrary.ext.mainThread
 
-class PicUtilsSetViewUrlImage2(
+class PicUtilsSetViewUrlRes(
   private val view: View,
-  private val url: String,
+  private val res: Int,
   private val failed: () -> Unit
 ) : () -> Unit {
   override fun invoke(): Unit {
     val it: RequestBuilder<Drawable> = Glide.with(view.context)
-        .load(url)
-    // A CustomTarget with no size loads the image at its original dimensions, not the view's.
+        .load(res)
+    // A CustomTarget with no size loads the resource at its original dimensions, not the view's.
     it.into(object : CustomTarget<Drawable>() {
       // Only failure is reported back; success has no callback.
       override fun onLoadFailed(errorDrawable: Drawable?): Unit {

@@ -3,7 +3,7 @@ package com.melrivik.thirdlibrary.utils
 /**
  * Usable directly wherever a no-argument () -> Unit callback is expected.
  */
-class LoadingHelpDismiss1(
+class LoadingHelpDismiss(
   private val owner: LoadingHelp
 ) : () -> Unit {
   override fun invoke(): Unit {
