@@ -15,10 +15,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.ads.sdk.core.report.callback.DownloadCallback;
-import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.ReportInfo;
 import sdk.ads.mediation.core.placement.ad.AdResult;
 import sdk.ads.mediation.core.placement.callback.AdCallback;
-import sdk.ads.mediation.core.placement.callback.AdLoader2;
+import sdk.ads.mediation.core.placement.callback.SplashAdLoader;
 
 /**
  * Stand-in for one ad network's splash SDK. It answers a request as its config item says: category
@@ -27,7 +27,7 @@ import sdk.ads.mediation.core.placement.callback.AdLoader2;
  * Category "download" makes an app ad for the app named by the unit id: a click opens the app's
  * store page and reports the download start, and the app's arrival reports it finished and installed.
  */
-public class SplashAdNetwork implements AdLoader2 {
+public class SplashAdNetwork implements SplashAdLoader {
     private final String platform;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -36,7 +36,7 @@ public class SplashAdNetwork implements AdLoader2 {
     }
 
     @Override
-    public void load(Activity activity, final AdInfo2 request, final FrameLayout container, final AdCallback callback) {
+    public void load(Activity activity, final ReportInfo request, final FrameLayout container, final AdCallback callback) {
         final String category = request.category == null ? "" : request.category;
         if ("fail".equals(category)) {
             handler.postDelayed(() -> callback.onLoadFailed(-1, platform + ": no fill"), 200);
@@ -57,7 +57,7 @@ public class SplashAdNetwork implements AdLoader2 {
         public Boolean won;
         private DownloadCallback downloadListener;
 
-        PlainAd(AdInfo2 request, AdCallback callback) {
+        PlainAd(ReportInfo request, AdCallback callback) {
             this.callback = callback;
             this.price = request.price;
             this.adInfo = request;

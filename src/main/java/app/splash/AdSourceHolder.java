@@ -4,11 +4,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.network.SplashAdNetwork;
-import sdk.ads.mediation.core.placement.callback.AdLoader2;
+import sdk.ads.mediation.core.placement.callback.SplashAdLoader;
 
 /** The splash adapters of the ad networks, by the platform name the configuration uses. */
 public final class AdSourceHolder {
-    public static final Map<String, AdLoader2> loaders = new HashMap<>();
+    public static final Map<String, SplashAdLoader> loaders = new HashMap<>();
 
     static {
         for (String platform : new String[]{"gdt", "csj", "ks", "juhe"}) {

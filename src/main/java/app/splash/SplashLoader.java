@@ -20,7 +20,7 @@ import ads.mediation.roll.splash.BiddingWaterfall;
 import ads.mediation.roll.splash.DefaultWaterfall;
 import ads.mediation.roll.splash.RollContext;
 import ads.mediation.roll.splash.UnpriceRollTask;
-import sdk.ads.mediation.core.placement.callback.AdLoader2;
+import sdk.ads.mediation.core.placement.callback.SplashAdLoader;
 import sdk.ads.mediation.core.placement.callback.AdLoaderRegistry;
 import sdk.ads.mediation.core.placement.callback.SplashCallback;
 import sdk.ads.mediation.core.placement.config.AdConfig;
@@ -197,7 +197,7 @@ public class SplashLoader implements AdSource, Handler.Callback
     {
         public AtomicInteger counter;
         public Semaphore lock;
-        public List<AdLoader2> results;
+        public List<SplashAdLoader> results;
         public final AtomicBoolean finished;
         public AtomicInteger successCount;
         public AtomicInteger failCount;
@@ -249,15 +249,15 @@ public class SplashLoader implements AdSource, Handler.Callback
     private class PriorityComparator implements Comparator<AdResult>
     {
         @Override
-        public int compare(final AdResult adResult, final AdResult adResult2) {
+        public int compare(final AdResult first, final AdResult second) {
             // An ad with no adInfo ranks as price 0.
             int firstPrice = 0;
-            if (adResult.adInfo != null) {
-                firstPrice = adResult.adInfo.level;
+            if (first.adInfo != null) {
+                firstPrice = first.adInfo.level;
             }
             int secondPrice = 0;
-            if (adResult2.adInfo != null) {
-                secondPrice = adResult2.adInfo.level;
+            if (second.adInfo != null) {
+                secondPrice = second.adInfo.level;
             }
             if (secondPrice == firstPrice) {
                 return 1;

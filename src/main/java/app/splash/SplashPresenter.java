@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.calteria.ccc.e.mediation.view.InnerSplashView;
 
-import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.ReportInfo;
 import sdk.ads.mediation.core.placement.ad.AdObject;
 import sdk.ads.mediation.core.placement.ad.AdResult;
 import sdk.ads.mediation.core.placement.callback.AdLoaderRegistry;
@@ -23,7 +23,7 @@ public class SplashPresenter implements AdLoaderRegistry
 {
     public final SplashLoader loader;
     public final SplashCallback listener;
-    public AdInfo2 currentAdInfo;
+    public ReportInfo currentAdInfo;
     public AdObject currentAd;
     
     public SplashPresenter(final SplashLoader loader, final SplashCallback listener) {
@@ -79,7 +79,7 @@ public class SplashPresenter implements AdLoaderRegistry
         // time.
         synchronized (this) {
             this.loader.splashView.attach(viewGroup);
-            AdInfo2 adInfo = currentAd.adInfo;
+            ReportInfo adInfo = currentAd.adInfo;
             // The winner is marked shown, with its show time, before anything is reported.
             adInfo.status = -1;
             adInfo.showTime = System.currentTimeMillis();
@@ -97,16 +97,16 @@ public class SplashPresenter implements AdLoaderRegistry
             }
             // The price sent with the win notice is the current top of pendingAds, or 0 when that
             // is empty or has no adInfo.
-            AdResult adResult = AdUtils.top(this.loader.pendingAds);
-            int n = 0;
-            if (adResult != null && adResult.adInfo != null) {
-                n = adResult.adInfo.level;
+            AdResult runnerUp = AdUtils.top(this.loader.pendingAds);
+            int secondPrice = 0;
+            if (runnerUp != null && runnerUp.adInfo != null) {
+                secondPrice = runnerUp.adInfo.level;
             }
-            currentAd.notifyWin(adInfo.level, n);
+            currentAd.notifyWin(adInfo.level, secondPrice);
             // Every ad still in pendingAds receives loss reason 1, and its loss is reported.
-            for (final AdResult adResult2 : this.loader.pendingAds) {
-                adResult2.notifyLoss(1);
-                AdReporter.reportAdLoss(adResult2);
+            for (final AdResult pendingAd : this.loader.pendingAds) {
+                pendingAd.notifyLoss(1);
+                AdReporter.reportAdLoss(pendingAd);
             }
             if (this.listener != null) {
                 this.listener.onAdReady(currentAd);

@@ -20,7 +20,6 @@ import app.ad.render.AdController;
 import app.clean.scene.popup.battery.BatteryCallback;
 import app.clean.scene.popup.battery.impl.BatteryCallbackImpl;
 import app.clean.scene.popup.battery.model.BatteryStatus;
-import app.support.ChildRemover;
 import lib.common.app.core.ad.AdManager;
 import lib.common.app.core.ad.model.AdDisplay;
 import lib.media.ad.view.callback.AdViewCallback;
@@ -39,10 +38,10 @@ public class BatteryStatusDialog extends Dialog {
     public BatteryStatus statusData;
     public boolean firstFocusPending = true;
 
-    public BatteryStatusDialog(@NonNull Context context, BatteryCallback cleanCallback, BatteryStatus statusData1) {
+    public BatteryStatusDialog(@NonNull Context context, BatteryCallback cleanCallback, BatteryStatus batteryStatus) {
         super(context, R.style.FogStyle);
         callback = cleanCallback;
-        statusData = statusData1;
+        statusData = batteryStatus;
         setContentView(R.layout.adv_dia_status_battery_ad);
         mainIconView = findViewById(R.id.iv_icon);
         appIconView1 = findViewById(R.id.iv_app_icon1);
@@ -57,10 +56,8 @@ public class BatteryStatusDialog extends Dialog {
         if (adImgFL != null) {
             final LayoutInflater inflater = LayoutInflater.from(adImgFL.getContext());
             FrameLayout animalLayout = (FrameLayout) inflater.inflate(R.layout.view_animal_around, null);
-            int t = adImgFL.getChildCount();
-            for (int z = t; z > 0; z = ChildRemover.removeChild(adImgFL, 0, animalLayout, z, -1));
+            adImgFL.removeAllViews();
             adImgFL.addView(animalLayout);
-            animalLayout.getPaddingLeft();
         }
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

@@ -21,7 +21,6 @@ import app.clean.scene.popup.cleaning.AdHolder;
 import app.clean.scene.popup.cleaning.CleanCallback;
 import app.clean.scene.popup.cleaning.DialogContract;
 import app.clean.scene.popup.cleaning.model.CleanResult;
-import app.support.ChildRemover;
 
 public class CleanWasteAdDialog extends Dialog implements DialogContract {
     public TextView titleView;
@@ -43,10 +42,8 @@ public class CleanWasteAdDialog extends Dialog implements DialogContract {
         if (adImgFL != null) {
             final LayoutInflater inflater = LayoutInflater.from(adImgFL.getContext());
             FrameLayout animalLayout = (FrameLayout) inflater.inflate(R.layout.view_animal_around, null);
-            int t = adImgFL.getChildCount();
-            for (int z = t; z > 0; z = ChildRemover.removeChild(adImgFL, 0, animalLayout, z, -1));
+            adImgFL.removeAllViews();
             adImgFL.addView(animalLayout);
-            animalLayout.getPaddingLeft();
         }
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

@@ -12,7 +12,7 @@ public class PercentTipsTask implements Runnable{
     @Override
     public void run() {
         CleanRocketDialog cleanRocketDialog = progress.dialog;
-        final int newPercent = cleanRocketDialog.targetPercent - (int) (animation * (float) cleanRocketDialog.randomOffset);
+        final int newPercent = cleanRocketDialog.targetPercent - (int) (animation * cleanRocketDialog.randomOffset);
         if (cleanRocketDialog.currentPercent != newPercent) {
             cleanRocketDialog.currentPercent = newPercent;
             cleanRocketDialog.rocketView.setTextPercent(String.valueOf(newPercent) + "%");
@@ -21,9 +21,7 @@ public class PercentTipsTask implements Runnable{
         long currentTime = System.currentTimeMillis();
         if ((currentTime - progress.lastTipTime) > tipsTimeout) {
             progress.lastTipTime = currentTime;
-            CleanRocketDialog cleanRocketDialog1 = progress.dialog;
-            final int tipIndex = progress.tipIndex;
-            cleanRocketDialog1.rocketView.setTextTips(CleanRocketDialog.tipTexts[tipIndex % CleanRocketDialog.tipTexts.length]);
+            cleanRocketDialog.rocketView.setTextTips(CleanRocketDialog.tipTexts[progress.tipIndex % CleanRocketDialog.tipTexts.length]);
             progress.tipIndex++;
         }
     }

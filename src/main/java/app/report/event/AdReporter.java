@@ -5,7 +5,7 @@ import app.ads.sdk.core.info.app.AppInfoProvider;
 import adkit.platform.sdk.internal.service.ServiceLocator;
 import app.ads.sdk.core.report.model.AdImage;
 import app.ads.sdk.core.report.model.AdInfo;
-import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.ReportInfo;
 import sdk.ads.mediation.core.placement.ad.AdObject;
 import sdk.ads.mediation.core.util.common.AdUtils;
 import app.ads.sdk.core.dispatch.EventDispatcher;
@@ -39,28 +39,28 @@ public class AdReporter {
         }
         // The cast requires every AdInfo passed here to be an AdObject; any other implementation
         // throws ClassCastException.
-        AdObject ao = (AdObject) adInfo;
-        AdInfo2 adInfo2 = ao.adInfo;
+        AdObject adObject = (AdObject) adInfo;
+        ReportInfo reportInfo = adObject.adInfo;
 
-        // After this check adInfo2 is non-null and has a non-blank platform.
-        if (isInvalidRecord(adInfo2)) {
+        // After this check reportInfo is non-null and has a non-blank platform.
+        if (isInvalidRecord(reportInfo)) {
             return;
         }
 
         AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
 
         String requestId = appInfoProvider.getLossSessionId(BaseApp.getContext());
-        String tagId = adInfo2 != null ? adInfo2.tagId : null;
-        String appId = adInfo2 != null ? adInfo2.appId : null;
-        String triggerId = adInfo2 != null ? adInfo2.triggerId : null;
-        String pageType = adInfo2 != null ? adInfo2.pageType : null;
-        String platForm = adInfo2 != null ? adInfo2.platform : null;
+        String tagId = reportInfo != null ? reportInfo.tagId : null;
+        String appId = reportInfo != null ? reportInfo.appId : null;
+        String triggerId = reportInfo != null ? reportInfo.triggerId : null;
+        String pageType = reportInfo != null ? reportInfo.pageType : null;
+        String platForm = reportInfo != null ? reportInfo.platform : null;
         String sourceUrl = adInfo.getUrl();
         String sourceTitle = adInfo.getTitle();
 
-        String batch = adInfo2 != null ? adInfo2.batch : null;
+        String batch = reportInfo != null ? reportInfo.batch : null;
 
-        boolean isMuted = ao.isMuted;
+        boolean isMuted = adObject.isMuted;
 
         String adId = adInfo.getCreativeId();
         int imageMode = adInfo.getImageMode();
@@ -85,7 +85,7 @@ public class AdReporter {
         String packageName = adInfo.getPackageName();
         String extrasStr = adInfo.getExtra();
 
-        String gametype = adInfo2 != null ? adInfo2.gameType : "null";
+        String gametype = reportInfo != null ? reportInfo.gameType : "null";
 
         Map<String, String> exras = adInfo.getExtraParams();
         String pageNum = null;
@@ -98,16 +98,16 @@ public class AdReporter {
             idx = exras.get("idx");
             dialogStyle = encoder.parseInt(exras.get("dialogstyle"), 0);
         }
-        String isretreatad = adInfo2 != null ? adInfo2.isRetreatAd : "null";
+        String isretreatad = reportInfo != null ? reportInfo.isRetreatAd : "null";
         String ecpmlevel = adInfo.getECPMLevel();
-        int slotType = ao.slotType;
-        String group = adInfo2.group;
+        int slotType = adObject.slotType;
+        String group = reportInfo.group;
         // Level is reduced to three values: 1 gives "1", 2 gives "2", and any other value,
         // including 0, gives "3".
-        int rl = adInfo2 != null ? adInfo2.level : 4;
+        int rl = reportInfo != null ? reportInfo.level : 4;
         String level = rl == 1 ? "1" : rl == 2 ? "2" : "3";
-        String adtype = adInfo2.adType;
-        int lossReason = adInfo2.lossReason;
+        String adtype = reportInfo.adType;
+        int lossReason = reportInfo.lossReason;
 
         // videoId stays the literal text "null" unless the ad source is a VideoAdImpl that carries
         // video info.
@@ -121,23 +121,23 @@ public class AdReporter {
             }
         }
 
-        int backstatus = adInfo2.status;
+        int backstatus = reportInfo.status;
         // A status of -1 sends no value, 2 sends "1" and any other status sends "0".
         String backStatusText = backstatus == -1 ? null : backstatus == 2 ? "1" : "0";
-        String did = adInfo2.did;
-        String pid = adInfo2.pid;
-        int biddingprice = adInfo2.biddingPrice;
-        String exceptFlag = adInfo2.exceptFlag;
-        int priority = adInfo2.priority;
+        String did = reportInfo.did;
+        String pid = reportInfo.pid;
+        int biddingprice = reportInfo.biddingPrice;
+        String exceptFlag = reportInfo.exceptFlag;
+        int priority = reportInfo.priority;
 
-        String platformVer = adInfo2.platformVer;
+        String platformVer = reportInfo.platformVer;
 
 
         // The time arguments are 0, loadTime, and loadTime minus endTime. For example, loadTime
         // 5000 and endTime 3000 give 2000.
         AdLossRequest adLossRequest = new AdLossRequest(requestId, tagId, pageType, platForm, pageNum, idx, sourceUrl, sourceTitle, batch,
                 isMuted, adId, imageMode,imageDesc, imageListStr, iconUrl, videoUrl, adLabel, appName, packageName, extrasStr,
-                dialogStyle, gametype, isretreatad, level, ecpmlevel, appId, triggerId, group, adtype, lossReason, 0, adInfo2.loadTime, adInfo2.loadTime - adInfo2.endTime, videoId, backStatusText, did, priority, pid, biddingprice,exceptFlag,platformVer, slotType);
+                dialogStyle, gametype, isretreatad, level, ecpmlevel, appId, triggerId, group, adtype, lossReason, 0, reportInfo.loadTime, reportInfo.loadTime - reportInfo.endTime, videoId, backStatusText, did, priority, pid, biddingprice,exceptFlag,platformVer, slotType);
 
         ReportEvent reportEvent = new ReportEvent(adLossRequest);
         dispatcher.dispatch(reportEvent);
@@ -148,9 +148,9 @@ public class AdReporter {
      * Sends one SdkFinishRequest for a whole load. The URL, title, creative id and app name of the
      * ads in adList are each joined with commas into one field.
      */
-    public static void reportFinishRequest(AdInfo2 adInfo2, List<?> adList) {
+    public static void reportFinishRequest(ReportInfo reportInfo, List<?> adList) {
 
-        if (isInvalidRecord(adInfo2)) {
+        if (isInvalidRecord(reportInfo)) {
             return;
         }
 
@@ -195,36 +195,36 @@ public class AdReporter {
 
         AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
         String requestId = appInfoProvider.getFinishSessionId(BaseApp.getContext());
-        String tagId = adInfo2.tagId;
-        String pageType = adInfo2.pageType;
-        int adcount = adInfo2.adCount;
-        String platform = adInfo2.platform;
-        String batch = adInfo2.batch;
-        int adreturn = adInfo2.adReturn;
-        long starttime = adInfo2.startTime;
-        long endtime = adInfo2.endTime;
+        String tagId = reportInfo.tagId;
+        String pageType = reportInfo.pageType;
+        int adcount = reportInfo.adCount;
+        String platform = reportInfo.platform;
+        String batch = reportInfo.batch;
+        int adreturn = reportInfo.adReturn;
+        long starttime = reportInfo.startTime;
+        long endtime = reportInfo.endTime;
         // requesttime is end minus start in the unit both fields share. For example, start 1000
         // and end 1800 give 800.
         long requesttime = endtime - starttime;
 
-        int errorcode = adInfo2.errorCode;
-        String errormessage = adInfo2.errorMessage;
+        int errorcode = reportInfo.errorCode;
+        String errormessage = reportInfo.errorMessage;
 
-        String gametype = adInfo2.gameType;
+        String gametype = reportInfo.gameType;
 
-        String isretreatad = adInfo2.isRetreatAd;
-        String did = adInfo2.did;
-        String pid = adInfo2.pid;
-        String triggerId = adInfo2.triggerId;
-        String adType = adInfo2.adType;
+        String isretreatad = reportInfo.isRetreatAd;
+        String did = reportInfo.did;
+        String pid = reportInfo.pid;
+        String triggerId = reportInfo.triggerId;
+        String adType = reportInfo.adType;
 
-        String ecpmlevel = adInfo2.ecpmLevel;
-        String appId = adInfo2.appId;
-        String istimeout = adInfo2.isTimeout;
-        int priority = adInfo2.priority;
-        int biddingprice = adInfo2.biddingPrice;
-        String exceptFlag = adInfo2.exceptFlag;
-        String platformVer = adInfo2.platformVer;
+        String ecpmlevel = reportInfo.ecpmLevel;
+        String appId = reportInfo.appId;
+        String istimeout = reportInfo.isTimeout;
+        int priority = reportInfo.priority;
+        int biddingprice = reportInfo.biddingPrice;
+        String exceptFlag = reportInfo.exceptFlag;
+        String platformVer = reportInfo.platformVer;
 
         // endtime is passed in the backts position.
         SdkFinishRequest sdkFinishRequest = new SdkFinishRequest(requestId, tagId, pageType, adcount, platform, adreturn, requesttime,
@@ -239,8 +239,8 @@ public class AdReporter {
     /**
      * adInfo is dereferenced without a null check, so callers must pass a non-null one.
      */
-    public static void reportAdClick(AdInfo2 adInfo2, AdInfo adInfo, boolean isCompleted, String clickExtra) {
-        if (isInvalidRecord(adInfo2)) {
+    public static void reportAdClick(ReportInfo reportInfo, AdInfo adInfo, boolean isCompleted, String clickExtra) {
+        if (isInvalidRecord(reportInfo)) {
             return;
         }
         String sourceUrl = adInfo.getUrl();
@@ -250,30 +250,30 @@ public class AdReporter {
 
         AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
         String requestId = appInfoProvider.getClickSessionId(BaseApp.getContext());
-        String tagId = adInfo2.tagId;
-        String pageType = adInfo2.pageType;
-        int adcount = adInfo2.adCount;
-        String platform = adInfo2.platform;
-        String batch = adInfo2.batch;
-        int adreturn = adInfo2.adReturn;
-        long starttime = adInfo2.startTime;
-        long endtime = adInfo2.endTime;
+        String tagId = reportInfo.tagId;
+        String pageType = reportInfo.pageType;
+        int adcount = reportInfo.adCount;
+        String platform = reportInfo.platform;
+        String batch = reportInfo.batch;
+        int adreturn = reportInfo.adReturn;
+        long starttime = reportInfo.startTime;
+        long endtime = reportInfo.endTime;
         long requesttime = endtime - starttime;
-        int errorcode = adInfo2.errorCode;
-        String errormessage = adInfo2.errorMessage;
-        String gametype = adInfo2.gameType;
-        String isretreatad = adInfo2.isRetreatAd;
-        String did = adInfo2.did;
-        String pid = adInfo2.pid;
-        String triggeridText = adInfo2.triggerId;
-        String adType = adInfo2.adType;
-        String ecpmText = adInfo2.ecpmLevel;
-        String appId = adInfo2.appId;
-        String istimeout = adInfo2.isTimeout;
-        int priority = adInfo2.priority;
-        int biddingprice = adInfo2.biddingPrice;
-        String exceptFlag = adInfo2.exceptFlag;
-        String platformVer = adInfo2.platformVer;
+        int errorcode = reportInfo.errorCode;
+        String errormessage = reportInfo.errorMessage;
+        String gametype = reportInfo.gameType;
+        String isretreatad = reportInfo.isRetreatAd;
+        String did = reportInfo.did;
+        String pid = reportInfo.pid;
+        String triggeridText = reportInfo.triggerId;
+        String adType = reportInfo.adType;
+        String ecpmText = reportInfo.ecpmLevel;
+        String appId = reportInfo.appId;
+        String istimeout = reportInfo.isTimeout;
+        int priority = reportInfo.priority;
+        int biddingprice = reportInfo.biddingPrice;
+        String exceptFlag = reportInfo.exceptFlag;
+        String platformVer = reportInfo.platformVer;
 
         // clickstatus is "1" only when isCompleted is true, otherwise "0".
         String clickstatus =  (isCompleted== true) ? "1": "0" ;
@@ -287,38 +287,38 @@ public class AdReporter {
 
     }
 
-    public static void reportLaunchRequest(AdInfo2 adInfo2) {
+    public static void reportLaunchRequest(ReportInfo reportInfo) {
 
-        if (isInvalidRecord(adInfo2)) {
+        if (isInvalidRecord(reportInfo)) {
             return;
         }
 
         AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
         String requestId = appInfoProvider.getLaunchSessionId(BaseApp.getContext());
-        String tagId = adInfo2.tagId;
-        String appId = adInfo2.appId;
+        String tagId = reportInfo.tagId;
+        String appId = reportInfo.appId;
 
-        String pageType = adInfo2.pageType;
-        int adcount = adInfo2.adCount;
-        String platform = adInfo2.platform;
-        String batch = adInfo2.batch;
-        int priority = adInfo2.priority;
+        String pageType = reportInfo.pageType;
+        int adcount = reportInfo.adCount;
+        String platform = reportInfo.platform;
+        String batch = reportInfo.batch;
+        int priority = reportInfo.priority;
 
-        String gametype = adInfo2.gameType;
+        String gametype = reportInfo.gameType;
 
-        String isretreatad = adInfo2.isRetreatAd;
-        String did = adInfo2.did;
-        String pid = adInfo2.pid;
-        String triggerId = adInfo2.triggerId;
-        int rl = adInfo2.level;
+        String isretreatad = reportInfo.isRetreatAd;
+        String did = reportInfo.did;
+        String pid = reportInfo.pid;
+        String triggerId = reportInfo.triggerId;
+        int rl = reportInfo.level;
         // Only 1 and 2 are kept; every other level value is sent as "3".
         String level = rl == 1 ? "1" : rl == 2 ? "2" : "3";
-        String group = adInfo2.group;
-        String adType = adInfo2.adType;
-        long starttime = adInfo2.startTime;
-        int biddingprice = adInfo2.biddingPrice;
-        String exceptFlag = adInfo2.exceptFlag;
-        String platformVer = adInfo2.platformVer;
+        String group = reportInfo.group;
+        String adType = reportInfo.adType;
+        long starttime = reportInfo.startTime;
+        int biddingprice = reportInfo.biddingPrice;
+        String exceptFlag = reportInfo.exceptFlag;
+        String platformVer = reportInfo.platformVer;
 
 
         SdkLaunchRequest adExposureRequest = new SdkLaunchRequest(requestId, tagId, pageType, adcount, platform,
@@ -334,11 +334,11 @@ public class AdReporter {
      * A record is usable only when it exists and has a non-blank platform. Every report path
      * checks this before reading any field.
      */
-    public static boolean isInvalidRecord(AdInfo2 adInfo2) {
-        if (adInfo2 == null) {
+    public static boolean isInvalidRecord(ReportInfo reportInfo) {
+        if (reportInfo == null) {
             return true;
         }
-        if (AdUtils.isBlank(adInfo2.platform)) {
+        if (AdUtils.isBlank(reportInfo.platform)) {
             return true;
         }
         return false;
@@ -350,27 +350,27 @@ public class AdReporter {
             return;
         }
         // The cast requires the AdInfo to be an AdObject, as in reportAdLoss.
-        AdObject ao = (AdObject) adInfo;
-        AdInfo2 adInfo2 = ao.adInfo;
-        if (isInvalidRecord(adInfo2)) {
+        AdObject adObject = (AdObject) adInfo;
+        ReportInfo reportInfo = adObject.adInfo;
+        if (isInvalidRecord(reportInfo)) {
             return;
         }
         AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
 
         String requestId = appInfoProvider.getAdSessionId(BaseApp.getContext());
-        String tagId = adInfo2 != null ? adInfo2.tagId : null;
-        String appId = adInfo2 != null ? adInfo2.appId : null;
-        String triggerId = adInfo2 != null ? adInfo2.triggerId : null;
-        String pageType = adInfo2 != null ? adInfo2.pageType : null;
-        String platForm = adInfo2 != null ? adInfo2.platform : null;
+        String tagId = reportInfo != null ? reportInfo.tagId : null;
+        String appId = reportInfo != null ? reportInfo.appId : null;
+        String triggerId = reportInfo != null ? reportInfo.triggerId : null;
+        String pageType = reportInfo != null ? reportInfo.pageType : null;
+        String platForm = reportInfo != null ? reportInfo.platform : null;
         String sourceUrl = adInfo.getUrl();
         String sourceTitle = adInfo.getTitle();
         // updatePlayDuration must run before playDuration is read, or the value from the previous
         // update is reported.
-        ao.updatePlayDuration();
-        int playTime = ao.playDuration;
-        String batch = adInfo2 != null ? adInfo2.batch : null;
-        boolean isMuted = ao.isMuted;
+        adObject.updatePlayDuration();
+        int playTime = adObject.playDuration;
+        String batch = reportInfo != null ? reportInfo.batch : null;
+        boolean isMuted = adObject.isMuted;
         String adId = adInfo.getCreativeId();
         int imageMode = adInfo.getImageMode();
         String imageDesc = adInfo.getDesc();
@@ -393,7 +393,7 @@ public class AdReporter {
         String extrasStr = adInfo.getExtra();
 
 
-        String gametype = adInfo2 != null ? adInfo2.gameType : "null";
+        String gametype = reportInfo != null ? reportInfo.gameType : "null";
 
         Map<String, String> exras = adInfo.getExtraParams();
         String pageNum = null;
@@ -404,17 +404,17 @@ public class AdReporter {
              idx = exras.get("idx");
              dialogStyle = encoder.parseInt(exras.get("dialogstyle"), 0);
         }
-        String isretreatad = adInfo2 != null ? adInfo2.isRetreatAd : "null";
+        String isretreatad = reportInfo != null ? reportInfo.isRetreatAd : "null";
         String ecpmlevel = adInfo.getECPMLevel();
         // imageSize is dereferenced directly, so it must be set on every AdObject that reaches
         // this point.
-        int imageWidth = ao.imageSize.width;
-        int imageHeight = ao.imageSize.height;
-        int slotType = ao.slotType;
-        String group = adInfo2.group;
-        int rl = adInfo2.level;
+        int imageWidth = adObject.imageSize.width;
+        int imageHeight = adObject.imageSize.height;
+        int slotType = adObject.slotType;
+        String group = reportInfo.group;
+        int rl = reportInfo.level;
         String level = rl == 1 ? "1" : rl == 2 ? "2" : "3";
-        String adtype = adInfo2.adType;
+        String adtype = reportInfo.adType;
 
         String videoId = "null";
         VideoInfo videoInfo = null;
@@ -429,20 +429,20 @@ public class AdReporter {
         String videoResolution = videoInfo != null ? encoder.intToString(videoInfo.videoSize) : null;
         String videoDuration = videoInfo != null ? encoder.longToString(videoInfo.videoDuration) : null;
 
-        int backstatus = adInfo2.status;
+        int backstatus = reportInfo.status;
         String backStatusText = backstatus == -1 ? null : backstatus == 2 ? "1" : "0";
 
         // One clock reading serves as both the display time and the base for show2load. show2load
         // is now minus loadTime, e.g. 12000 - 9500 = 2500, and it is passed twice.
         long currentTimeMillis = System.currentTimeMillis();
-        long show2load = currentTimeMillis - adInfo2.loadTime;
+        long show2load = currentTimeMillis - reportInfo.loadTime;
         String click2ad = "reward_video".equals(adtype) ? encoder.longToString(show2load) : null;
-        String did = adInfo2.did;
-        String pid = adInfo2.pid;
-        int biddingprice = adInfo2.biddingPrice;
-        String exceptFlag = adInfo2.exceptFlag;
-        String platformVer = adInfo2.platformVer;
-        int retryCount = adInfo2.retryCount;
+        String did = reportInfo.did;
+        String pid = reportInfo.pid;
+        int biddingprice = reportInfo.biddingPrice;
+        String exceptFlag = reportInfo.exceptFlag;
+        String platformVer = reportInfo.platformVer;
+        int retryCount = reportInfo.retryCount;
 
         AdShowRequest adShowRequest = new AdShowRequest(requestId, tagId, pageType, platForm, pageNum, idx, sourceUrl, sourceTitle, playTime, batch,
                 isMuted, adId,imageMode, imageDesc, imageListStr, iconUrl, videoUrl, adLabel,  appName, packageName, extrasStr,

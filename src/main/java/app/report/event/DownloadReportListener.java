@@ -5,7 +5,7 @@ import app.ads.sdk.core.info.app.AppInfoProvider;
 import adkit.platform.sdk.internal.service.ServiceLocator;
 import app.ads.sdk.core.report.callback.DownloadCallback;
 import app.ads.sdk.core.report.model.AdInfo;
-import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.ReportInfo;
 import sdk.ads.mediation.core.util.common.AdUtils;
 import app.ads.sdk.core.dispatch.EventDispatcher;
 
@@ -40,12 +40,12 @@ public class DownloadReportListener implements DownloadCallback {
             if (adInfo == null) {
                 return;
             }
-            AdInfo2 adInfo2 = adInfo.getReportInfo();
-            if (adInfo2 == null) {
+            ReportInfo reportInfo = adInfo.getReportInfo();
+            if (reportInfo == null) {
                 return;
             }
-            if (!AdUtils.isBlank(adInfo2.platform)) {
-                reportEvent(1001, adInfo, adInfo2);
+            if (!AdUtils.isBlank(reportInfo.platform)) {
+                reportEvent(1001, adInfo, reportInfo);
             }
         }
     }
@@ -70,14 +70,14 @@ public class DownloadReportListener implements DownloadCallback {
             if (adInfo == null) {
                 return;
             }
-            AdInfo2 adInfo2 = adInfo.getReportInfo();
-            if (adInfo2 == null) {
+            ReportInfo reportInfo = adInfo.getReportInfo();
+            if (reportInfo == null) {
                 return;
             }
-            if (!AdUtils.isBlank(adInfo2.platform)) {
+            if (!AdUtils.isBlank(reportInfo.platform)) {
                 // A finished download sends two events, 1003 first and then 1002.
-                reportEvent(1003, adInfo, adInfo2);
-                reportEvent(1002, adInfo, adInfo2);
+                reportEvent(1003, adInfo, reportInfo);
+                reportEvent(1002, adInfo, reportInfo);
             }
         }
     }
@@ -94,12 +94,12 @@ public class DownloadReportListener implements DownloadCallback {
             if (adInfo == null) {
                 return;
             }
-            AdInfo2 adInfo2 = adInfo.getReportInfo();
-            if (adInfo2 == null) {
+            ReportInfo reportInfo = adInfo.getReportInfo();
+            if (reportInfo == null) {
                 return;
             }
-            if (!AdUtils.isBlank(adInfo2.platform)) {
-                reportEvent(1004, adInfo, adInfo2);
+            if (!AdUtils.isBlank(reportInfo.platform)) {
+                reportEvent(1004, adInfo, reportInfo);
             }
         }
     }
@@ -108,21 +108,21 @@ public class DownloadReportListener implements DownloadCallback {
      * extraParams is a JSON object holding only packageName. Any exception is caught and printed,
      * so a failed report never propagates into the callback.
      */
-    public final void reportEvent(int eventType, AdInfo adInfo, AdInfo2 adInfo2) {
+    public final void reportEvent(int eventType, AdInfo adInfo, ReportInfo reportInfo) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("packageName", adInfo.getPackageName());
             AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
             String requestId = appInfoProvider.getPlaySessionId(BaseApp.getContext());
             String extraParams = jsonObject.toString();
-            String batch = adInfo2.batch;
-            String appid = adInfo2.appId;
-            String triggerid = adInfo2.triggerId;
-            String tagid = adInfo2.tagId;
+            String batch = reportInfo.batch;
+            String appid = reportInfo.appId;
+            String triggerid = reportInfo.triggerId;
+            String tagid = reportInfo.tagId;
             String adid = adInfo.getCreativeId();
-            String platform = adInfo2.platform;
-            String ecpm = adInfo2.ecpmLevel;
-            int biddingPrice  = adInfo2.biddingPrice;
+            String platform = reportInfo.platform;
+            String ecpm = reportInfo.ecpmLevel;
+            int biddingPrice  = reportInfo.biddingPrice;
             // The second argument is always 1, and one field is sent as the literal text "null".
             PlayErrorRequest request = new PlayErrorRequest(requestId, 1, eventType, extraParams, batch, appid, triggerid, tagid, adid, platform, "null", ecpm,biddingPrice);
             ReportEvent reportEvent = new ReportEvent(request);

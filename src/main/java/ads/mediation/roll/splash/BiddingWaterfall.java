@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import com.calteria.ccc.e.mediation.view.InnerSplashView;
 
-import sdk.ads.mediation.core.placement.callback.AdLoader2;
+import sdk.ads.mediation.core.placement.callback.SplashAdLoader;
 import sdk.ads.mediation.core.placement.callback.AdLoaderRegistry;
 import app.splash.SplashLoader;
 import sdk.ads.mediation.core.placement.config.AdItem;
 import sdk.ads.mediation.core.placement.ad.AdDisplay;
-import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.ReportInfo;
 import sdk.ads.mediation.core.placement.ad.AdResult;
 import ads.sdk.core.impl.mediation.roll.RequestTiming;
 import sdk.ads.mediation.core.util.common.AdUtils;
@@ -48,7 +48,7 @@ public class BiddingWaterfall extends WaterfallLoader {
     }
 
     @Override
-    public WaterfallCallback newCallback(AdInfo2 request, AdLoader2 adapter, RequestTiming timing,
+    public WaterfallCallback newCallback(ReportInfo request, SplashAdLoader adapter, RequestTiming timing,
                                          TreeSet<AdResult> pendingAds, FrameLayout splashContainer, int requestCount, int index, SplashLoader.LoadState loadState, AdLoaderRegistry adPool) {
         return new WaterfallCallback(request, adapter, timing, pendingAds,
                 splashContainer,

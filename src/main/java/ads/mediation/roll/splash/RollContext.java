@@ -13,7 +13,7 @@ import app.splash.SplashPresenter;
 import app.splash.ShowTask;
 import sdk.ads.mediation.core.placement.config.AdItem;
 import sdk.ads.mediation.core.placement.ad.AdDisplay;
-import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.ReportInfo;
 import sdk.ads.mediation.core.placement.ad.AdResult;
 import ads.sdk.core.impl.mediation.roll.RequestTiming;
 import app.report.event.AdReporter;
@@ -92,7 +92,7 @@ public class RollContext {
      * brings it to count decides the show.
      */
     public static class RollCallback implements AdCallback {
-        public AdInfo2 request;
+        public ReportInfo request;
 
         public TreeSet<AdResult> candidates;
 
@@ -110,7 +110,7 @@ public class RollContext {
 
         public SplashLoader.LoadState groupState;
 
-        public RollCallback(AdInfo2 request,
+        public RollCallback(ReportInfo request,
                             RequestTiming timing,
                             TreeSet<AdResult> ads,
                             int requestCount,

@@ -2,8 +2,8 @@ package ads.mediation.roll.splash;
 
 import android.widget.FrameLayout;
 
-import sdk.ads.mediation.core.placement.callback.AdLoader2;
-import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.callback.SplashAdLoader;
+import sdk.ads.mediation.core.placement.ad.ReportInfo;
 
 /**
  * Wraps one adapter load so it can be posted to the main thread. Results arrive through the
@@ -13,15 +13,15 @@ public class ShowAdTask implements Runnable {
 
     public final RollContext context;
 
-    public final AdLoader2 adapter;
+    public final SplashAdLoader adapter;
 
-    public final AdInfo2 request;
+    public final ReportInfo request;
 
     public final FrameLayout container;
 
     public final RollContext.RollCallback callback;
 
-    public ShowAdTask(RollContext context, AdLoader2 adapter, AdInfo2 request, FrameLayout container,
+    public ShowAdTask(RollContext context, SplashAdLoader adapter, ReportInfo request, FrameLayout container,
                       RollContext.RollCallback callback) {
         this.context = context;
         this.adapter = adapter;

@@ -4,11 +4,11 @@ import android.widget.FrameLayout;
 
 import com.calteria.ccc.e.thread.Priority;
 
-import sdk.ads.mediation.core.placement.callback.AdLoader2;
+import sdk.ads.mediation.core.placement.callback.SplashAdLoader;
 import app.splash.AdSourceHolder;
 import sdk.ads.mediation.core.placement.config.AdItem;
 import ads.sdk.core.impl.mediation.price.AdPriceInfo;
-import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.ReportInfo;
 import ads.sdk.core.impl.mediation.roll.RequestTiming;
 import app.report.event.AdReporter;
 import ads.sdk.core.impl.feature.FeatureToggle;
@@ -44,13 +44,13 @@ public class UnpriceRollTask implements PrioritizedTask {
         for (int i = 0; i < len; i++) {
             final AdItem requestInfo = context.requests.get(i);
 
-            final AdLoader2 adapter = AdSourceHolder.loaders.get(requestInfo.platform);
+            final SplashAdLoader adapter = AdSourceHolder.loaders.get(requestInfo.platform);
             if (adapter == null) {
                 continue;
             }
 
             // Request detail
-            final AdInfo2 request = new AdInfo2();
+            final ReportInfo request = new ReportInfo();
             long now = System.currentTimeMillis();
             final RequestTiming timing = new RequestTiming();
             timing.deadline = now + context.timeoutMillis;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.calteria.ccc.e.mediation.view.InnerSplashView;
 
 import sdk.ads.mediation.core.placement.callback.AdCallback;
-import sdk.ads.mediation.core.placement.callback.AdLoader2;
+import sdk.ads.mediation.core.placement.callback.SplashAdLoader;
 import sdk.ads.mediation.core.placement.callback.AdLoaderRegistry;
 import app.splash.AdSourceHolder;
 import app.splash.SplashLoader;
@@ -16,7 +16,7 @@ import app.splash.ShowTask;
 import sdk.ads.mediation.core.placement.config.AdItem;
 import ads.sdk.core.impl.mediation.price.AdPriceInfo;
 import sdk.ads.mediation.core.placement.ad.AdDisplay;
-import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.ReportInfo;
 import sdk.ads.mediation.core.placement.ad.AdResult;
 import ads.sdk.core.impl.mediation.roll.RequestTiming;
 import app.report.event.AdReporter;
@@ -87,8 +87,8 @@ public class WaterfallLoader {
     /**
      * Subclasses override this to change when a callback may show; BiddingWaterfall does so.
      */
-    public WaterfallCallback newCallback(AdInfo2 request,
-                                         AdLoader2 adapter,
+    public WaterfallCallback newCallback(ReportInfo request,
+                                         SplashAdLoader adapter,
                                          RequestTiming timing,
                                          TreeSet<AdResult> pendingAds,
                                          FrameLayout splashContainer,
@@ -105,9 +105,9 @@ public class WaterfallLoader {
      * compareAndSet, so at most one callback queues a show this way.
      */
     public static class WaterfallCallback implements AdCallback {
-        public AdInfo2 request;
+        public ReportInfo request;
 
-        public AdLoader2 loader;
+        public SplashAdLoader loader;
 
         public AdLoaderRegistry registry;
 
@@ -131,8 +131,8 @@ public class WaterfallLoader {
 
         public SplashLoader.LoadState groupState;
 
-        public WaterfallCallback(AdInfo2 request,
-                                 AdLoader2 loader,
+        public WaterfallCallback(ReportInfo request,
+                                 SplashAdLoader loader,
                                  RequestTiming timing,
                                  TreeSet<AdResult> ads,
                                  FrameLayout splashContainer,
@@ -268,7 +268,7 @@ public class WaterfallLoader {
          */
         public final void cancelOthers() {
             for (int i = 0; i < groupState.results.size(); i++) {
-                AdLoader2 loader = groupState.results.get(i);
+                SplashAdLoader loader = groupState.results.get(i);
                 if (this.loader != loader) {
                     loader.cancel();
                 }
@@ -332,7 +332,7 @@ public class WaterfallLoader {
         for (int i = 0; i < size; i++) {
             AdItem requestInfo = requests.get(i);
 
-            AdLoader2 adapter = AdSourceHolder.loaders
+            SplashAdLoader adapter = AdSourceHolder.loaders
                     .get(requestInfo.platform);
             // An item with no loader for its platform is skipped, and counted like the others.
             if (adapter == null) {
@@ -359,7 +359,7 @@ public class WaterfallLoader {
             // results.
             loadState.results.add(adapter);
 
-            AdInfo2 request = new AdInfo2();
+            ReportInfo request = new ReportInfo();
             long now = System.currentTimeMillis();
             final RequestTiming timing = new RequestTiming();
             // For example, now 10000 plus timeout 3000 gives a deadline of 13000.
@@ -410,7 +410,7 @@ public class WaterfallLoader {
                 if (ad == null) {
                     readyAd = null;
                 } else {
-                    AdInfo2 adRequest = ad.adInfo;
+                    ReportInfo adRequest = ad.adInfo;
                     // The cached ad ranks below the current item, so it goes back to the pool.
                     if ((adRequest != null ? adRequest.level : 0)
                             < requestInfo.level) {
@@ -442,7 +442,7 @@ public class WaterfallLoader {
                 // Set directly rather than claimed, which stops later callbacks from showing too.
                 loadState.finished.set(true);
                 for (int j = 0; j < loadState.results.size(); j++) {
-                    AdLoader2 subLoader = loadState.results.get(j);
+                    SplashAdLoader subLoader = loadState.results.get(j);
                     if (adapter != subLoader) {
                         subLoader.cancel();
                     }
@@ -455,7 +455,7 @@ public class WaterfallLoader {
             priorities[i] = -1;
             AdReporter.reportLaunchRequest(request);
 
-            final AdLoader2 realAdapter = adapter;
+            final SplashAdLoader realAdapter = adapter;
             mainThreadPoster.post(
                     new Runnable() {
                         @Override

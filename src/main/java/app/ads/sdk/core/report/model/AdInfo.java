@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.media.core.source.AdSource;
-import sdk.ads.mediation.core.placement.ad.AdInfo2;
+import sdk.ads.mediation.core.placement.ad.ReportInfo;
 
 /** The creative of a loaded ad, as reports describe it. */
 public interface AdInfo {
@@ -38,5 +38,5 @@ public interface AdInfo {
 
     AdSource getAdSource();
 
-    AdInfo2 getReportInfo();
+    ReportInfo getReportInfo();
 }

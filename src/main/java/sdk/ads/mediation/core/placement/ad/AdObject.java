@@ -9,7 +9,7 @@ import app.media.core.source.AdSource;
 
 /** A loaded ad with its report record; the creative's fields are empty unless the network gives them. */
 public abstract class AdObject implements AdInfo {
-    public AdInfo2 adInfo;
+    public ReportInfo adInfo;
     public boolean isMuted;
     public int slotType;
     public int playDuration;
@@ -26,7 +26,7 @@ public abstract class AdObject implements AdInfo {
     }
 
     @Override
-    public AdInfo2 getReportInfo() {
+    public ReportInfo getReportInfo() {
         return adInfo;
     }
 

@@ -3,7 +3,7 @@ package sdk.ads.mediation.core.placement.ad;
 import ads.sdk.core.impl.mediation.price.AdPriceInfo;
 
 /** The report record of one ad request: what was asked, how it went, and how it was shown. */
-public class AdInfo2 {
+public class ReportInfo {
     public String requestId;
     public String platform;
     public String unitId;
