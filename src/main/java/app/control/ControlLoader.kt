@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Fetches the control config once at app start and publishes it where AdUtils.controlBean() and
+ * Fetches the control config once at app start and publishes it where AppUtils.controlBean() and
  * statusHolder() read it; a failed fetch publishes an empty config, so the screens use their defaults.
  */
 object ControlLoader {
@@ -26,11 +26,11 @@ object ControlLoader {
             val channel = ChannelReader.readChannelInfo(context)?.channel ?: ""
             val bean = try {
                 retrofit.create(ControlApi::class.java).fetchPollingConfig(Constants.PROJECT_CODE, channel,
-                    context.packageName, AdUtils.getVersionName(context))
+                    context.packageName, AppUtils.getVersionName(context))
             } catch (e: Exception) {
                 null
             }
-            AdUtils.statusHolder().liveData.postValue(bean ?: ControlBean())
+            AppUtils.statusHolder().liveData.postValue(bean ?: ControlBean())
         }
     }
 }

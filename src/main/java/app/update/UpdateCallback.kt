@@ -6,7 +6,7 @@ import com.zennora.bean.BaseResponse
 import com.zennora.dialog.UpdateDialog
 import com.zennora.net.bean.UpdateBean
 import app.common.CommonUtils
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -20,7 +20,7 @@ class UpdateCallback(val activity: FragmentActivity, val manual: Boolean = false
 
         val updateBean = response.body()!!.data ?: return
         // Versions are compared segment by segment, so 1.2 is newer than 1.1.9
-        if (updateBean.ret == 1 && isNewer(updateBean.ver ?: "", AdUtils.getVersionName(activity))) {
+        if (updateBean.ret == 1 && isNewer(updateBean.ver ?: "", AppUtils.getVersionName(activity))) {
             val updateDialog = UpdateDialog()
             val bundle = Bundle()
             // The dialog receives the update details through its arguments, which Android keeps

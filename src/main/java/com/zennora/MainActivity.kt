@@ -13,7 +13,7 @@ import com.zennora.model.MainViewModel
 import com.zennora.ui.TabBottomBar
 import com.cyveto.maiqi.databinding.ActivityMainBinding
 import lib.storage.core.kv.KvStore
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import lib.wifi.net.ApiService
 import app.network.RetrofitFactory
 import lib.wifi.permission.PermissionUtils
@@ -51,18 +51,18 @@ class MainActivity : AacActivity<MainViewModel>() {
                 when (mainTab) {
                     0-> {
                         switchFragment(viewModel.newsFragment.value, viewModel.fragmentTags[0])
-                        AdUtils.logEvent("news_Tab")
-                        AdUtils.logEventValue("homepage_news", "click")
+                        AppUtils.logEvent("news_Tab")
+                        AppUtils.logEventValue("homepage_news", "click")
                     }
                     1-> {
                         switchFragment(viewModel.wifiFragment.value, viewModel.fragmentTags[1])
-                        AdUtils.logEvent("link_Tab")
-                        AdUtils.logEventValue("homepage_connect", "click")
+                        AppUtils.logEvent("link_Tab")
+                        AppUtils.logEventValue("homepage_connect", "click")
                     }
                     2-> {
-                        AdUtils.logEvent("video_Tab")
+                        AppUtils.logEvent("video_Tab")
                         switchFragment(viewModel.videoFragment.value, viewModel.fragmentTags[2])
-                        AdUtils.logEventValue("homepage_video", "click")
+                        AppUtils.logEventValue("homepage_video", "click")
                     }
                 }
             }
@@ -72,7 +72,7 @@ class MainActivity : AacActivity<MainViewModel>() {
         // Request the remote config for this project and app version
         val params = HashMap<String, String>()
         params["projectCode"] = Constants.PROJECT_CODE
-        params["appver"] = AdUtils.getVersionName(this)
+        params["appver"] = AppUtils.getVersionName(this)
         RetrofitFactory.getInstance().retrofit.create(ApiService::class.java)
             .getConfig(params).enqueue(UpdateCallback(this))
 
@@ -87,7 +87,7 @@ class MainActivity : AacActivity<MainViewModel>() {
      */
     fun checkPermissions() {
         if (PermissionUtils.hasPermissions(this, PermissionUtils.fullPermissions)) {
-            AdUtils.getAppModel().permissionState.value = 1
+            AppUtils.getAppModel().permissionState.value = 1
             // The wallpaper is set only when the stored flag is on and the basic set is granted as
             // well.
             if (KvStore.instance.getBoolean(Constants.WALLPAPER_KEY) && PermissionUtils.hasPermissions(this, PermissionUtils.basicPermissions)) {
@@ -96,11 +96,11 @@ class MainActivity : AacActivity<MainViewModel>() {
             }
         }else if (PermissionUtils.hasPermissions(this,PermissionUtils.partialPermissions)) {
 
-            AdUtils.getAppModel().permissionState.value = 2
+            AppUtils.getAppModel().permissionState.value = 2
         }else if (PermissionUtils.hasPermissions(this,PermissionUtils.basicPermissions)) {
-            AdUtils.getAppModel().permissionState.value = 3
+            AppUtils.getAppModel().permissionState.value = 3
         }else {
-            AdUtils.getAppModel().permissionState.value = 4
+            AppUtils.getAppModel().permissionState.value = 4
         }
     }
 

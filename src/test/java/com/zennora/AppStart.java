@@ -90,7 +90,7 @@ public class AppStart {
     private static void show(String step, Activity activity) {
         // The control config arrives from the network; the home screen settles once it is there.
         long end = System.currentTimeMillis() + 5_000;
-        while (lib.platform.sdk.core.util.common.AdUtils.statusHolder().getLiveData().getValue() == null
+        while (lib.platform.sdk.core.util.common.AppUtils.statusHolder().getLiveData().getValue() == null
                 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }

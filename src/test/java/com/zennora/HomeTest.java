@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import app.control.ApiConfig;
-import lib.platform.sdk.core.util.common.AdUtils;
+import lib.platform.sdk.core.util.common.AppUtils;
 
 /** The home screen's tabs follow the control config and keep their fragments. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class HomeTest {
     @Test
     public void switchingTabsKeepsEachFragment() throws InterruptedException {
         MainActivity home = startHome();
-        AdUtils.statusHolder().getLiveData().setValue(config("1", "2"));
+        AppUtils.statusHolder().getLiveData().setValue(config("1", "2"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.tab_bottom_bar).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.tab_info).getVisibility());

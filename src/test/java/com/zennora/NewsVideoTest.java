@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import lib.platform.sdk.core.util.common.AdUtils;
+import lib.platform.sdk.core.util.common.AppUtils;
 
 /** The news tab's channel pages and the video tab, as the control config switches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class NewsVideoTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        AdUtils.statusHolder().getLiveData().setValue(HomeTest.config(news, video));
+        AppUtils.statusHolder().getLiveData().setValue(HomeTest.config(news, video));
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import lib.platform.sdk.core.util.common.AdUtils;
+import lib.platform.sdk.core.util.common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class ScreenText {
         do {
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (AdUtils.statusHolder().getLiveData().getValue() == null && System.currentTimeMillis() < end);
+        } while (AppUtils.statusHolder().getLiveData().getValue() == null && System.currentTimeMillis() < end);
     }
 
     public static List<String> of(Activity activity) {

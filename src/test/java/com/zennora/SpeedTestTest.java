@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.control.ApiConfig;
-import lib.platform.sdk.core.util.common.AdUtils;
+import lib.platform.sdk.core.util.common.AppUtils;
 import server.LocalServer;
 
 /** Speed test and delay test against this machine, with the control config from the local server. */
@@ -74,8 +74,8 @@ public class SpeedTestTest {
         apps++;
         long end = System.currentTimeMillis() + 10_000;
         while ((server.getRequests().stream().filter(r -> r.startsWith("POST")).count() < apps
-                || AdUtils.controlBean().getTest_need() == null
-                || !server.getUrl().equals(AdUtils.controlBean().getTest_need().getSpeedtest_url()))
+                || AppUtils.controlBean().getTest_need() == null
+                || !server.getUrl().equals(AppUtils.controlBean().getTest_need().getSpeedtest_url()))
                 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -127,7 +127,7 @@ public class SpeedTestTest {
         need.setSpeedtest_url("http://127.0.0.1:9/");
         ControlBean bean = new ControlBean();
         bean.setTest_need(need);
-        AdUtils.statusHolder().getLiveData().setValue(bean);
+        AppUtils.statusHolder().getLiveData().setValue(bean);
         // The last run's delays are still held; the ping target does not answer this time.
         PingState.INSTANCE.setPingDelay(42);
         PingState.INSTANCE.setAvgPingDelay(42);

@@ -8,7 +8,7 @@ import com.melrivik.thirdlibrary.base.BaseViewModel
 import com.zennora.util.wifi.HttpDownLoadTestUtil
 import com.zennora.util.wifi.ping
 import com.cyveto.maiqi.databinding.ActivityNetworkTextBinding
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -78,7 +78,7 @@ class NetworkTextActivity : AacActivity<BaseViewModel>() {
                                 // 20..45 range gives 10 to 22.5 Mbps.
                                 withContext(Dispatchers.Main) {
                                     //上传带宽取下载带宽的70% ~ 80% 或 20% ~ 45%
-                                    var uploadRate = rate * ((if (AdUtils.useHighUploadRatio()) (70..80) else (20..45)).random() / 100.0f)
+                                    var uploadRate = rate * ((if (AppUtils.useHighUploadRatio()) (70..80) else (20..45)).random() / 100.0f)
                                     binding.tvUpload.text = "${decimalFormat.format(uploadRate)} Mbps"
                                     // The result screen opens only when the download finishes and
                                     // the user has not pressed stop during the test.
@@ -99,7 +99,7 @@ class NetworkTextActivity : AacActivity<BaseViewModel>() {
                             // This event is sent whenever the callback reports a finish, even
                             // after a stop was requested.
                             if (isFinish){
-                                AdUtils.reportEvent("networktest_over")
+                                AppUtils.reportEvent("networktest_over")
                             }
                         }
                     }
@@ -113,7 +113,7 @@ class NetworkTextActivity : AacActivity<BaseViewModel>() {
                     binding.tvSpeed.setTextColor(Color.parseColor("#ffffff"))
                     applyConfig(shapeBuilder)
                 }
-                AdUtils.trackEvent("networktest_start")
+                AppUtils.trackEvent("networktest_start")
             } else {
                 // 停止测速
                 isTestStopped = true
@@ -128,7 +128,7 @@ class NetworkTextActivity : AacActivity<BaseViewModel>() {
                     binding.tvSpeed.setTextColor(Color.parseColor("#1E81F5"))
                     applyConfig(shapeBuilder)
                 }
-                AdUtils.trackEvent("networktest_stop")
+                AppUtils.trackEvent("networktest_stop")
 
             }
             view.postDelayed({

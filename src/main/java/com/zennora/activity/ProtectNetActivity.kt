@@ -10,7 +10,7 @@ import com.cyveto.maiqi.databinding.AdapterProtectNetEmptyViewBinding
 import com.melrivik.thirdlibrary.base.AacActivity
 import com.zennora.adapter.ProtectNetAdapter
 import com.zennora.model.ProtectNetViewModel
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import org.koin.android.ext.android.inject
 
 /** Anti-freeloading (activity_protect_net): after a 3 s scan animation, the devices on this network. */
@@ -21,7 +21,7 @@ class ProtectNetActivity : AacActivity<ProtectNetViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.toolBar.setTitle("防蹭网", "#ffffff")
-        binding.tvWifiName.text = if (AdUtils.isWifiConnected())
+        binding.tvWifiName.text = if (AppUtils.isWifiConnected())
             (applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo.ssid.removeSurrounding("\"")
         else "数据网络"
         binding.recycler.layoutManager = LinearLayoutManager(this)

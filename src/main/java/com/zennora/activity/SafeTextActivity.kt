@@ -12,7 +12,7 @@ import com.melrivik.thirdlibrary.base.BaseViewModel
 import com.zennora.ui.WifiDetectItemView
 import com.wifiaide.fanjing.R
 import com.cyveto.maiqi.databinding.ActivitySafeTextBinding
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import org.koin.android.ext.android.inject
 
 /**
@@ -46,7 +46,7 @@ class SafeTextActivity : AacActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.toolBar.setTitle("安全测试", "#ffffff")
-        if( AdUtils.isWifiConnected()){
+        if( AppUtils.isWifiConnected()){
             val wifiManager = BaseApp.context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             // The SSID can come back wrapped in quotes or as an unknown placeholder, and it is
             // shown as is.

@@ -10,7 +10,7 @@ import com.melrivik.thirdlibrary.base.BaseViewModel
 import com.cyveto.maiqi.databinding.ActivitySafeextCompleteBinding
 import lib.common.app.core.ad.AdManager
 import lib.common.app.core.ad.model.AdDisplay
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import lib.media.ad.view.callback.AdViewCallback
 import org.koin.android.ext.android.inject
 
@@ -29,7 +29,7 @@ class SafeextCompleteActivity : AacActivity<BaseViewModel>() {
         binding.toolBar.setTitle("安全测试", "#ffffff")
         // Uses the same SSID logic as the detection screen, but the mobile-data case does not swap
         // the icon.
-        if( AdUtils.isWifiConnected()){
+        if( AppUtils.isWifiConnected()){
             val wifiManager = BaseApp.context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             binding.tvWifiName.text= wifiManager.connectionInfo.ssid ?:""
         }else{

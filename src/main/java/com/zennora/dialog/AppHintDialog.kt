@@ -8,7 +8,7 @@ import com.melrivik.thirdlibrary.base.BaseDialog
 import com.zennora.common.Constants
 import com.wifiaide.fanjing.R
 import com.cyveto.maiqi.databinding.WindowHintBinding
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import lib.storage.core.kv.KvStore
 
 /**
@@ -29,11 +29,11 @@ class AppHintDialog(context: Activity, private val agreeCallback: (B :Boolean)->
             appendText("根据国家规定，需同意协议内容方可进入应用，您可以通过阅读完整版", R.color.color_1E2022)
             appendClickableText("《用户协议》", R.color.color_1E81F5, 12) {
                 // A timestamp query parameter makes each open request a distinct URL.
-                AdUtils.openWebPage(Constants.USER_AGREEMENT_URL+ "?v=" + System.currentTimeMillis(), "用户协议")
+                AppUtils.openWebPage(Constants.USER_AGREEMENT_URL+ "?v=" + System.currentTimeMillis(), "用户协议")
             }
             appendText("和", R.color.color_1E2022)
             appendClickableText("《隐私政策》",R.color.color_1E81F5, 12) {
-                AdUtils.openWebPage(Constants.PRIVACY_POLICY_URL+ "?v=" + System.currentTimeMillis(), "隐私政策")
+                AppUtils.openWebPage(Constants.PRIVACY_POLICY_URL+ "?v=" + System.currentTimeMillis(), "隐私政策")
             }
             appendText("了解详细信息。 \n如您同意，请点击“同意”开始接受我们的服务。", R.color.color_1E2022)
 

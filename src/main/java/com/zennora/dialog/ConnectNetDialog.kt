@@ -9,7 +9,7 @@ import com.melrivik.thirdlibrary.base.BaseDialog
 import com.zennora.app.App
 import com.zennora.net.bean.WifiBean
 import com.cyveto.maiqi.databinding.DialogConnectNetBinding
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 
 /**
  * Shows a spinner, then after 2000 ms dismisses and publishes wifiBean to unlockWifi.
@@ -45,14 +45,14 @@ class ConnectNetDialog(context: Activity, private val wifiBean: WifiBean): BaseD
         App.instance!!.runDelayed(2000L){
             if (!isShowing) return@runDelayed
             dismiss()
-            AdUtils.app().unlockWifi.value = wifiBean
+            AppUtils.app().unlockWifi.value = wifiBean
         }
 
 
         binding.tvAgree.setOnClickListener {
             it.isClickable = false
             // Schedules the one delayed publish of wifiBean, then closes the dialog at once.
-            AdUtils.app().runDelayed(2000L){
+            AppUtils.app().runDelayed(2000L){
                 dismiss()
                 App.instance!!.unlockWifi.value = wifiBean
             }

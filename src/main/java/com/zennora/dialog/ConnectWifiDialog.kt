@@ -12,7 +12,7 @@ import com.zennora.net.bean.WifiBean
 import com.wifiaide.fanjing.R
 import com.cyveto.maiqi.databinding.DialogConnectWifiBinding
 import app.common.CommonUtils.showToast
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 
 class ConnectWifiDialog(
     context: Activity,
@@ -52,7 +52,7 @@ class ConnectWifiDialog(
                     showToast("请输入密码")
                 } else {
                     onSubmit(this.etWifi.text?.toString() ?: "")
-                    AdUtils.reportEvent("password_input")
+                    AppUtils.reportEvent("password_input")
                     dismiss();
                 }
                 // Runs on both paths, so the one-second block also covers taps with an empty

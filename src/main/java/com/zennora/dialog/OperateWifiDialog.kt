@@ -11,7 +11,7 @@ import com.zennora.activity.WifiDetailActivity
 import com.zennora.net.bean.WifiBean
 import com.cyveto.maiqi.databinding.DialogOpereateWifiBinding
 import app.common.CommonUtils
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 
 /**
  * Bottom sheet of actions for one network; every action dismisses the dialog after starting its
@@ -43,7 +43,7 @@ class OperateWifiDialog(context: Activity, val wifiBean: WifiBean) : BaseDialog(
                     )
                 }
             }.show()
-            AdUtils.trackEvent("SafetyLink")
+            AppUtils.trackEvent("SafetyLink")
             dialog.dismiss()
             view.postDelayed(AgreeReenableRunnable(view), 1000L)
         }
@@ -67,7 +67,7 @@ class OperateWifiDialog(context: Activity, val wifiBean: WifiBean) : BaseDialog(
                 ConnectNetDialog(dialog.activity, dialog.wifiBean).show()
             }
             dialog.dismiss()
-            AdUtils.trackEvent("WiFiunlock")
+            AppUtils.trackEvent("WiFiunlock")
             view.postDelayed(AgreeReenableRunnable(view), 1000L)
         }
 
@@ -89,7 +89,7 @@ class OperateWifiDialog(context: Activity, val wifiBean: WifiBean) : BaseDialog(
                 putExtra("wifi_key", dialog.wifiBean)
             })
             dialog.dismiss()
-            AdUtils.trackEvent("networkdetails")
+            AppUtils.trackEvent("networkdetails")
             view.postDelayed(AgreeReenableRunnable(view), 1000L)
         }
 

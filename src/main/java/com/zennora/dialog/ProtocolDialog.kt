@@ -9,7 +9,7 @@ import com.zennora.common.Constants
 import com.wifiaide.fanjing.R
 import com.cyveto.maiqi.databinding.WindowProtocolBinding
 import lib.storage.core.kv.KvStore
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 
 /**
  * A tap on agree calls onResult(true) and a tap on disagree calls onResult(false); the dialog is
@@ -59,11 +59,11 @@ class ProtocolDialog(context: Activity, val onResult: (Boolean) -> Unit) : BaseD
             )
             appendClickableText("《用户协议》", R.color.color_1E81F5, 12) {
                 // The timestamp makes each URL unique, so a cached copy of the page is not served.
-                AdUtils.openWebPage("${Constants.USER_AGREEMENT_URL}?v=${System.currentTimeMillis()}", "用户协议")
+                AppUtils.openWebPage("${Constants.USER_AGREEMENT_URL}?v=${System.currentTimeMillis()}", "用户协议")
             }
             appendText("和", R.color.color_1E2022)
             appendClickableText("《隐私政策》", R.color.color_1E81F5, 12) {
-                AdUtils.openWebPage("${Constants.PRIVACY_POLICY_URL}?v=${System.currentTimeMillis()}", "隐私政策")
+                AppUtils.openWebPage("${Constants.PRIVACY_POLICY_URL}?v=${System.currentTimeMillis()}", "隐私政策")
             }
             appendText("了解详细信息。如您同意，请点击“同意”开始接受我们的服务。", R.color.color_1E2022)
             // Hides the tap highlight on the clickable spans.

@@ -14,7 +14,7 @@ import com.zennora.activity.AboutUsActivity
 import com.zennora.common.Constants
 import com.zennora.dialog.ContactUsDialog
 import com.zennora.model.SettingViewModel
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import lib.wifi.net.ApiService
 import org.koin.android.ext.android.inject
 
@@ -26,7 +26,7 @@ class SettingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSettingBinding.inflate(inflater, container, false)
         binding.title.setTitle("设置", "#ffffff")
-        val version = AdUtils.getVersionName(requireContext())
+        val version = AppUtils.getVersionName(requireContext())
         binding.tvVersion.text = "V$version"
         binding.tvSize.text = viewModel.cacheSize(requireContext())
         binding.relAboutUs.setOnClickListener { startActivity(Intent(requireContext(), AboutUsActivity::class.java)) }

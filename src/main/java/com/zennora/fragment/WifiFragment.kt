@@ -38,7 +38,7 @@ import com.zennora.net.bean.WifiBean
 import com.zennora.util.NetworkChangesHelp
 import com.zennora.util.NetworkChangesHelp.NetworkStatus
 import com.zennora.util.NetworkChangesHelp.WifiStatus
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import lib.wifi.permission.PermissionUtils
 import org.koin.android.ext.android.inject
 
@@ -77,7 +77,7 @@ class WifiFragment : Fragment() {
             refresh(it == WifiStatus.WIFI_OPEN)
         }
         viewLifecycleOwner.lifecycle.addObserver(networkChangesHelp)
-        AdUtils.getAppModel().permissionState.observe(viewLifecycleOwner) { refresh(true) }
+        AppUtils.getAppModel().permissionState.observe(viewLifecycleOwner) { refresh(true) }
         App.instance!!.unlockWifi.observe(viewLifecycleOwner) { unlock(it) }
         binding.imRefresh.setOnClickListener { refresh(true) }
         binding.linNetworkText.setOnClickListener { open(NetworkTextActivity::class.java) }
@@ -87,8 +87,8 @@ class WifiFragment : Fragment() {
         binding.linNetworkOptimization.setOnClickListener { open(SpeedUpUpActivity::class.java) }
         binding.linProtectNetText.setOnClickListener { open(ProtectNetActivity::class.java) }
         showNetworkStatus(when {
-            AdUtils.isWifiConnected() -> NetworkStatus.WIFI
-            AdUtils.isMobileConnected() -> NetworkStatus.MOBILE
+            AppUtils.isWifiConnected() -> NetworkStatus.WIFI
+            AppUtils.isMobileConnected() -> NetworkStatus.MOBILE
             else -> NetworkStatus.NO_NETWORK
         })
         refresh(true)

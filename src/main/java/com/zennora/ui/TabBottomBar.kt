@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.Keep
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import app.base.kit.ext.parseIntRadix
 import app.base.kit.ext.safeList
 import app.base.kit.ext.setVisible
@@ -117,14 +117,14 @@ class TabBottomBar @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        if (AdUtils.isControlEnabled()) {
+        if (AppUtils.isControlEnabled()) {
             binding.tabWifi.setVisible(false)
             // Both tabs must carry a String tag, or this cast throws.
             binding.tabVideo.setVisible(isSwitchOn(binding.tabVideo.tag as String))
             binding.tabInfo.setVisible(isSwitchOn(binding.tabInfo.tag as String))
         } else {
             findViewTreeLifecycleOwner()?.let {
-                val liveData = AdUtils.statusHolder().liveData
+                val liveData = AppUtils.statusHolder().liveData
                 val statusObserver = StatusObserver(this)
                 // Clears every observer tied to this owner first, so attaching again does not add
                 // a second observer.
@@ -160,7 +160,7 @@ class TabBottomBar @JvmOverloads constructor(
             // Any channel other than tab_stream or tab_video gives an empty key, so the result is
             // false.
             if (key.isNotEmpty()) {
-                isVisible = if (AdUtils.isControlEnabled()) {
+                isVisible = if (AppUtils.isControlEnabled()) {
                     false
                 } else {
                     try {
@@ -177,7 +177,7 @@ class TabBottomBar @JvmOverloads constructor(
 
         private fun switchBean(): SwtichAllBean  {
 
-            val list = AdUtils.controlBean().swtich_all
+            val list = AppUtils.controlBean().swtich_all
             // Only the first entry of swtich_all is used. A null or empty list gives a freshly
             // built default bean.
             return if (safeList(list).isNotEmpty() && safeList(list).size - 1 >= 0) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.melrivik.thirdlibrary.base.BaseApp as AppHolder
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import java.lang.reflect.InvocationTargetException
 
 class NetworkChangesHelp : LifecycleObserver {
@@ -90,8 +90,8 @@ class NetworkChangesHelp : LifecycleObserver {
                             wifiListener?.invoke(WifiStatus.WIFI_CLOSE)
                             // If connected with Wi-Fi off but not on mobile, no network event is
                             // sent.
-                            if (AdUtils.isNetworkConnected()) {
-                                if (AdUtils.isMobileConnected()) {
+                            if (AppUtils.isNetworkConnected()) {
+                                if (AppUtils.isMobileConnected()) {
                                     networkListener?.invoke(NetworkStatus.MOBILE)
                                 }
                             } else {
@@ -130,20 +130,20 @@ class NetworkChangesHelp : LifecycleObserver {
                             connectState = "1"
                             networkListener?.invoke(NetworkStatus.WIFI)
                             wifiListener?.invoke(WifiStatus.CONNECTED)
-                            AdUtils.reportEvent("network_wifi")
+                            AppUtils.reportEvent("network_wifi")
                         }
                         else -> {}
                     }
                 }
                 ConnectivityManager.CONNECTIVITY_ACTION -> {
-                    if (AdUtils.isNetworkConnected()) {
+                    if (AppUtils.isNetworkConnected()) {
                         // Marks connected for any transport, Wi-Fi or mobile.
                         connectState = "1"
-                        if (AdUtils.isWifiConnected()) {
+                        if (AppUtils.isWifiConnected()) {
                             networkListener?.invoke(NetworkStatus.WIFI)
-                        } else if (AdUtils.isMobileConnected()) {
+                        } else if (AppUtils.isMobileConnected()) {
                             networkListener?.invoke(NetworkStatus.MOBILE)
-                            AdUtils.reportEvent("network_4g")
+                            AppUtils.reportEvent("network_4g")
                         }
                     } else if (connectState != "2") {
                         connectState = "0"

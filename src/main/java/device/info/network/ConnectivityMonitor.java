@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import lib.platform.sdk.core.util.common.AdUtils;
+import lib.platform.sdk.core.util.common.AppUtils;
 
 /** The current network type ("wifi", "mobile", "none"), kept up to date by the connectivity broadcast. */
 public class ConnectivityMonitor {
@@ -31,6 +31,6 @@ public class ConnectivityMonitor {
     }
 
     public void update() {
-        networkType = !AdUtils.isNetworkConnected() ? "none" : AdUtils.isWifiConnected() ? "wifi" : "mobile";
+        networkType = !AppUtils.isNetworkConnected() ? "none" : AppUtils.isWifiConnected() ? "wifi" : "mobile";
     }
 }

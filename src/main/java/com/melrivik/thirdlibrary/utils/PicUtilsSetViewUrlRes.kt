@@ -3,7 +3,6 @@ package com.melrivik.thirdlibrary.utils
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.melrivik.thirdlibrary.ext.mainThread
@@ -14,10 +13,8 @@ class PicUtilsSetViewUrlRes(
   private val failed: () -> Unit
 ) : () -> Unit {
   override fun invoke(): Unit {
-    val it: RequestBuilder<Drawable> = Glide.with(view.context)
-        .load(res)
     // A CustomTarget with no size loads the resource at its original dimensions, not the view's.
-    it.into(object : CustomTarget<Drawable>() {
+    Glide.with(view.context).load(res).into(object : CustomTarget<Drawable>() {
       // Only failure is reported back; success has no callback.
       override fun onLoadFailed(errorDrawable: Drawable?): Unit {
         failed()

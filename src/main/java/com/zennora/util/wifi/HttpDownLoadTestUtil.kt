@@ -2,7 +2,7 @@ package com.zennora.util.wifi
 
 import app.common.CommonUtils
 import com.zennora.net.bean.ControlBean
-import lib.platform.sdk.core.util.common.AdUtils
+import lib.platform.sdk.core.util.common.AppUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.HttpURLConnection
@@ -53,7 +53,7 @@ object HttpDownLoadTestUtil {
     suspend fun downloadTest() {
         idle = false
         serverUrl = CommonUtils.orDefault(
-            (AdUtils.controlBean().test_need ?: ControlBean.TestNeed::class.java.newInstance()).speedtest_url,
+            (AppUtils.controlBean().test_need ?: ControlBean.TestNeed::class.java.newInstance()).speedtest_url,
             "https://download.jiandantianqi.com/"
         )
         totalBytes = 0

@@ -13,7 +13,7 @@ import com.zennora.common.Constants
 import com.zennora.net.bean.ControlBean
 
 /** App-wide helpers: analytics events, the shared app model, network state, web pages, control config. */
-object AdUtils {
+object AppUtils {
 
     /** State shared by the screens: the permission level that MainActivity.checkPermissions found (1 full .. 4 none). */
     class AppModel {
