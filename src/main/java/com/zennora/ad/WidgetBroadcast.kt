@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.zennora.MainActivity
-import com.melrivik.thirdlibrary.base.BaseApp as AppContext
+import com.melrivik.thirdlibrary.base.BaseApp
 import java.lang.reflect.Method
 
 class WidgetBroadcast : BroadcastReceiver() {
@@ -27,12 +27,12 @@ class WidgetBroadcast : BroadcastReceiver() {
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-            val mainIntent = Intent(AppContext.context, MainActivity::class.java)
+            val mainIntent = Intent(BaseApp.context, MainActivity::class.java)
              // NEW_TASK is needed because the start comes from the application context, not an
              // activity.
              mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             mainIntent.putExtra("action","refresh")
-            AppContext.context.startActivity(mainIntent)
+            BaseApp.context.startActivity(mainIntent)
 
         }
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivik.thirdlibrary.wifi.WifiHelper
 import com.zennora.net.bean.WifiBean
 import com.wifiaide.fanjing.R
-import com.melrivik.thirdlibrary.base.BaseApp as AppContext
+import com.melrivik.thirdlibrary.base.BaseApp
 import java.lang.reflect.InvocationTargetException
 
 class NewWifiAdapter : BaseQuickAdapter<WifiBean, BaseViewHolder>(R.layout.adapter_wifi_list_view) {
@@ -18,12 +18,12 @@ class NewWifiAdapter : BaseQuickAdapter<WifiBean, BaseViewHolder>(R.layout.adapt
     var onWifiItemAction: ((wifiBean: WifiBean, type: Boolean) -> Unit)? = null
 
     /**
-     * Built on first use. If AppContext has no application, it is read from ActivityThread by
+     * Built on first use. If BaseApp has no application, it is read from ActivityThread by
      * reflection; a caught reflection failure or a null result ends in NullPointerException.
      */
     private val mWifiHelper: WifiHelper by lazy {
         // 未初始化时通过 ActivityThread 反射获取当前 Application
-        if (AppContext.application == null) {
+        if (BaseApp.application == null) {
             var application: Application? = null
             try {
                 val activityThread = Class.forName("android.app.ActivityThread")
@@ -40,9 +40,9 @@ class NewWifiAdapter : BaseQuickAdapter<WifiBean, BaseViewHolder>(R.layout.adapt
             } catch (e: ClassNotFoundException) {
                 e.printStackTrace()
             }
-            AppContext.application = application ?: throw NullPointerException("u should init first")
+            BaseApp.application = application ?: throw NullPointerException("u should init first")
         }
-        WifiHelper(AppContext.application ?: Application::class.java.newInstance())
+        WifiHelper(BaseApp.application ?: Application::class.java.newInstance())
     }
 
     override fun convert(holder: BaseViewHolder, item: WifiBean) {

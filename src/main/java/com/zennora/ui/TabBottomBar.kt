@@ -12,7 +12,7 @@ import app.base.kit.ext.parseIntRadix
 import app.base.kit.ext.safeList
 import app.base.kit.ext.setVisible
 import app.channel.ChannelReader
-import com.melrivik.thirdlibrary.base.BaseApp as AppHolder
+import com.melrivik.thirdlibrary.base.BaseApp
 import app.view.tab.InfoClickListener
 import app.view.tab.StatusObserver
 import app.view.tab.VideoClickListener
@@ -55,9 +55,9 @@ class TabBottomBar @JvmOverloads constructor(
     fun isSwitchOn(channel: String): Boolean {
         // Any reflection failure is rethrown as a NullPointerException, so a missing application
         // fails the same way whatever the cause.
-        if (AppHolder.application == null) {
+        if (BaseApp.application == null) {
             // Fall back to the application of the current ActivityThread
-            AppHolder.application = try {
+            BaseApp.application = try {
                 val activityThread = Class.forName("android.app.ActivityThread")
                 val currentThread = activityThread.getMethod("currentActivityThread").invoke(null)
                 val application = activityThread.getMethod("getApplication").invoke(currentThread)
@@ -77,7 +77,7 @@ class TabBottomBar @JvmOverloads constructor(
                 throw NullPointerException("u should init first")
             }
         }
-        val application = AppHolder.application ?: Application::class.java.newInstance()
+        val application = BaseApp.application ?: Application::class.java.newInstance()
         val hex = ChannelReader.readApkValue(application, channel)
         // Returns true only when the channel value, parsed in base 2, equals 1.
         return parseIntRadix(hex, 2) == 1

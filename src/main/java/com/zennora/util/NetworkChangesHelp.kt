@@ -11,7 +11,7 @@ import android.net.wifi.WifiManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.melrivik.thirdlibrary.base.BaseApp as AppHolder
+import com.melrivik.thirdlibrary.base.BaseApp
 import lib.platform.sdk.core.util.common.AppUtils
 import java.lang.reflect.InvocationTargetException
 
@@ -46,11 +46,11 @@ class NetworkChangesHelp : LifecycleObserver {
     }
 
     private fun requireApplication(): Context {
-        // The resolved application is stored in AppHolder, so the reflection lookup runs only
+        // The resolved application is stored in BaseApp, so the reflection lookup runs only
         // once.
-        if (AppHolder.application == null) {
+        if (BaseApp.application == null) {
             // Fall back to the current application obtained through ActivityThread
-            AppHolder.application = try {
+            BaseApp.application = try {
                 val activityThread = Class.forName("android.app.ActivityThread")
                 // Any reflection failure is rethrown as NullPointerException, so callers see one
                 // exception type.
@@ -72,7 +72,7 @@ class NetworkChangesHelp : LifecycleObserver {
                 throw NullPointerException("u should init first")
             }
         }
-        return AppHolder.application ?: Application::class.java.newInstance()
+        return BaseApp.application ?: Application::class.java.newInstance()
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.Toast
 
 import com.melrivik.thirdlibrary.R
 
-import com.melrivik.thirdlibrary.base.BaseApp as App
+import com.melrivik.thirdlibrary.base.BaseApp
 
 import app.common.CommonUtils
 
@@ -16,10 +16,10 @@ class XToastLambda(private val toastType : Int, private val str : String) : () -
     override fun invoke() {
         CommonUtils.runTask {
             // toastType is passed through as the toast duration.
-            val toast = Toast.makeText(App.context, null, toastType)
+            val toast = Toast.makeText(BaseApp.context, null, toastType)
             // This layout replaces the default view. Its root must be a TextView, or the cast
             // below fails.
-            toast.view = View.inflate(App.context, R.layout.view_toast, null)
+            toast.view = View.inflate(BaseApp.context, R.layout.view_toast, null)
             (toast.view as TextView).text = str
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
