@@ -154,35 +154,35 @@ public class GdtNativeAd extends NativeAdBase {
                 // last branch. Only the first child moves into the new container. The wrapper is
                 // dropped from the hierarchy, and any further children stay with it. An empty
                 // wrapper throws.
-                ViewGroup xxxContainer = (ViewGroup)container;
+                ViewGroup wrapper = (ViewGroup)container;
 
-                if (xxxContainer.getChildCount() <= 0) {
+                if (wrapper.getChildCount() <= 0) {
                     throw new RuntimeException("XXXContainer has no child?");
                 }
 
                 // 拿到的是实际布局
-                View realLayoutView = xxxContainer.getChildAt(0);
+                View realLayoutView = wrapper.getChildAt(0);
 
                 // The child must leave its old parent before addView, because an Android view may
                 // have only one parent.
-                xxxContainer.removeView(realLayoutView);
+                wrapper.removeView(realLayoutView);
 
                 // 放入广点通的容器
                 nativeAdContainer = new NativeAdContainer(context);
                 nativeAdContainer.addView(realLayoutView);
                 // 最后再调换
-                ViewParent parent = xxxContainer.getParent();
+                ViewParent parent = wrapper.getParent();
                 ViewGroup viewGroup = null;
                 if (parent != null) {
                     viewGroup = (ViewGroup) parent;
-                    viewGroup.removeView(xxxContainer);
+                    viewGroup.removeView(wrapper);
                 }
                 // The new container takes the wrapper's slot, using the wrapper's layout params.
                 // If the wrapper had no parent, nothing is attached, and the caller must add the
                 // returned view itself.
-                ViewGroup.LayoutParams broLP = xxxContainer.getLayoutParams();
+                ViewGroup.LayoutParams wrapperParams = wrapper.getLayoutParams();
                 if (viewGroup!= null) {
-                    viewGroup.addView(nativeAdContainer, broLP);
+                    viewGroup.addView(nativeAdContainer, wrapperParams);
                 }
             } else {
                 // The container's own layout params (margins, weight, gravity) and place are kept

@@ -45,13 +45,13 @@ public class GdtNativeAdLoader implements AdLoader<Object> {
                         if (!list.isEmpty()) {
                             adObjs = new ArrayList<>();
                             for (NativeUnifiedADData nativeUnifiedADData : list) {
-                                GdtNativeAd gNativeAd = new GdtNativeAd(nativeUnifiedADData);
+                                GdtNativeAd gdtNativeAd = new GdtNativeAd(nativeUnifiedADData);
                                 // getMaterialType() returns 15 only for pattern type 2.
-                                if (gNativeAd.getMaterialType() != 15) {
+                                if (gdtNativeAd.getMaterialType() != 15) {
                                     // 这里只接受视频创意
                                     continue;
                                 }
-                                adObjs.add(gNativeAd);
+                                adObjs.add(gdtNativeAd);
                             }
                         }
 

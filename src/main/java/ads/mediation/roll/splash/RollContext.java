@@ -161,9 +161,9 @@ public class RollContext {
             this.request.adReturn = 1;
             this.request.isTimeout = timing.deadline - request.endTime > 0 ? "0" : "1";
             this.request.ecpmLevel = result.getECPMLevel();
-            List<AdResult> sucAds = new ArrayList<>(1);
-            sucAds.add(result);
-            AdReporter.reportFinishRequest(request, sucAds);
+            List<AdResult> loadedAds = new ArrayList<>(1);
+            loadedAds.add(result);
+            AdReporter.reportFinishRequest(request, loadedAds);
             result.adInfo = this.request;
 
             // If current show ad has timeout,

@@ -197,9 +197,9 @@ public class WaterfallLoader {
             request.isTimeout = timing.deadline - request.endTime > 0 ? "0" : "1";
             request.ecpmLevel = result.getECPMLevel();
 
-            List<AdResult> sucAds = new ArrayList<>(1);
-            sucAds.add(result);
-            AdReporter.reportFinishRequest(request, sucAds);
+            List<AdResult> loadedAds = new ArrayList<>(1);
+            loadedAds.add(result);
+            AdReporter.reportFinishRequest(request, loadedAds);
 
             // startLoading reads ad.adInfo.level when it compares a pooled ad against later
             // items.

@@ -155,9 +155,9 @@ public abstract class BaseMaterialView extends FrameLayout implements MaterialVi
     public ImageView getLabelView() {
         // The media view's own label wins. The layout's label view is used only when there is no
         // media view.
-        AdMediaView mvCell = getMediaView();
-        if (mvCell != null) {
-            return mvCell.getLabelView();
+        AdMediaView mediaView = getMediaView();
+        if (mediaView != null) {
+            return mediaView.getLabelView();
         } else {
             return viewHolder.labelView;
         }
