@@ -1,6 +1,7 @@
 package app.update
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.zennora.bean.BaseResponse
 import com.zennora.dialog.UpdateDialog
@@ -29,14 +30,14 @@ class UpdateCallback(val activity: FragmentActivity, val manual: Boolean = false
             updateDialog.arguments = bundle
             updateDialog.show(activity.supportFragmentManager, "UpdateDialog")
         } else if (manual)
-            CommonUtils.showToast("当前是最新版本", 0, 2)
+            CommonUtils.showToast("当前是最新版本", Toast.LENGTH_SHORT, 2)
     }
 
     private fun isNewer(version: String, current: String): Boolean {
-        val a = version.split(".").map { it.toIntOrNull() ?: 0 }
-        val b = current.split(".").map { it.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val diff = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+        val offered = version.split(".").map { it.toIntOrNull() ?: 0 }
+        val installed = current.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(offered.size, installed.size)) {
+            val diff = offered.getOrElse(i) { 0 } - installed.getOrElse(i) { 0 }
             if (diff != 0) return diff > 0
         }
         return false

@@ -11,7 +11,7 @@ import com.melrivik.thirdlibrary.base.BaseApp
 
 import app.common.CommonUtils
 
-class XToastLambda(private val toastType : Int, private val str : String) : () -> Unit {
+class XToastLambda(private val toastType : Int, private val text : String) : () -> Unit {
 
     override fun invoke() {
         CommonUtils.runTask {
@@ -20,7 +20,7 @@ class XToastLambda(private val toastType : Int, private val str : String) : () -
             // This layout replaces the default view. Its root must be a TextView, or the cast
             // below fails.
             toast.view = View.inflate(BaseApp.context, R.layout.view_toast, null)
-            (toast.view as TextView).text = str
+            (toast.view as TextView).text = text
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
         }
