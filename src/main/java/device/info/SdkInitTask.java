@@ -1,9 +1,11 @@
 package device.info;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
 import app.common.CommonUtils;
@@ -39,9 +41,9 @@ public final class SdkInitTask implements Runnable {
                 // The registered flag keeps the battery receiver from being registered twice.
                 if (!batteryMonitor.registered) {
                     IntentFilter filter = new IntentFilter();
-                    filter.addAction("android.intent.action.BATTERY_CHANGED");
-                    filter.addAction("android.intent.action.BATTERY_LOW");
-                    filter.addAction("android.intent.action.BATTERY_OKAY");
+                    filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+                    filter.addAction(Intent.ACTION_BATTERY_LOW);
+                    filter.addAction(Intent.ACTION_BATTERY_OKAY);
                     batteryMonitor.context.registerReceiver(batteryMonitor.receiver, filter);
                     batteryMonitor.registered = true;
                 }
@@ -58,16 +60,15 @@ public final class SdkInitTask implements Runnable {
                 }
             }
             if ((flags & 0x10) != 0) {
-                CellInfoTask cellInfoTask = new CellInfoTask();
                 // cellTime is stamped when the task is queued, not when it finishes.
                 DeviceInfo.cellTime = System.currentTimeMillis();
-                DeviceInfo.executor.submit(cellInfoTask);
+                DeviceInfo.executor.submit(new CellInfoTask());
             }
             if ((flags & 4) != 0) {
                 ConnectivityMonitor connectivityMonitor = ConnectivityMonitor.getInstance(appContext);
                 connectivityMonitor.update();
                 IntentFilter filter = new IntentFilter();
-                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                 connectivityMonitor.context.registerReceiver(connectivityMonitor.receiver, filter);
             }
             if ((flags & 0x20) != 0) {
@@ -99,10 +100,8 @@ public final class SdkInitTask implements Runnable {
             }
             ServiceStarter.start(appContext);
             ExecutorService executor = DeviceInfo.executor;
-            VolumeSnapshotTask volumeSnapshotTask = new VolumeSnapshotTask();
-            executor.submit(volumeSnapshotTask);
-            KeyguardStateTask keyguardStateTask = new KeyguardStateTask();
-            executor.submit(keyguardStateTask);
+            executor.submit(new VolumeSnapshotTask());
+            executor.submit(new KeyguardStateTask());
             // 读取两个存储容量
             if (CommonUtils.isEmpty(DeviceInfo.externalStorageSize) || CommonUtils.isEmpty(DeviceInfo.dataStorageSize)) {
                 DeviceInfo.readStorageSizes();
