@@ -1,6 +1,8 @@
 package device.info;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.CellLocation;
 import android.telephony.cdma.CdmaCellLocation;
@@ -20,9 +22,9 @@ public final class CellInfoTask implements Runnable {
         try {
             Context context = collector.context;
             if (context != null && CellInfoCollector.telephonyManager != null) {
-                // A result other than 0 means the permission is not granted; the stored
+                // A result other than PERMISSION_GRANTED means the permission is not granted; the stored
                 // base-station value is then cleared to an empty string.
-                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     CommonUtils.saveValue("basestation_list_info", "");
                 } else {
                     try {

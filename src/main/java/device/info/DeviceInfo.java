@@ -1,5 +1,6 @@
 package device.info;
 
+import android.Manifest;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -261,7 +262,7 @@ public class DeviceInfo {
         }
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                int readPhoneState = ContextCompat.checkSelfPermission(appContext, "android.permission.READ_PHONE_STATE");
+                int readPhoneState = ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE);
                 // Without the permission on API 26+, the serial is left unchanged.
                 if (readPhoneState == PackageManager.PERMISSION_GRANTED) {
                     CommonUtils.serialNumber = Build.getSerial();

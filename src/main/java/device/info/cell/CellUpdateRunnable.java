@@ -1,6 +1,8 @@
 package device.info.cell;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.telephony.CellInfo;
 
 import androidx.core.content.ContextCompat;
@@ -21,7 +23,7 @@ public class CellUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         try {
