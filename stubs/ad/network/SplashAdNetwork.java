@@ -88,8 +88,8 @@ public class SplashAdNetwork implements SplashAdLoader {
             skip.setTextColor(Color.WHITE);
             skip.setPadding(24, 12, 24, 12);
             skip.setOnClickListener(v -> callback.onAdDismissed());
-            group.addView(view, new FrameLayout.LayoutParams(-1, -1));
-            group.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            group.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            group.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
             group.setVisibility(android.view.View.VISIBLE);
             callback.onTouchIntercept(group, this);
             view.setOnClickListener(v -> {

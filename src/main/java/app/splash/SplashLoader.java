@@ -121,7 +121,7 @@ public class SplashLoader implements AdSource, Handler.Callback
         // The view is sized for the number of waterfall items only; roll items are not counted.
         this.splashView = new InnerSplashView(activity, this.waterfallItems.size());
         // -1 is MATCH_PARENT, so the splash view fills the container in both directions.
-        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         viewGroup.addView(this.splashView, layoutParams);
         this.adTimeout = ((SplashResponse)this.config).adTimeout;
         // Ads are loaded on a background thread
@@ -149,13 +149,13 @@ public class SplashLoader implements AdSource, Handler.Callback
         this.loadState = loadState;
         final List<AdItem> rollItems = ((SplashResponse)this.config).rollItems;
         // Overall timeout, at most 6 seconds
-        long n = 6000L;
+        long timeoutMillis = 6000L;
         // Each waterfall item gets adTimeout, capped at 6000 ms: 1500 ms with 3 items gives 4500
         // ms. An empty waterfall or a non-positive adTimeout keeps 6000 ms.
         if (!waterfallItems.isEmpty() && this.adTimeout > 0L) {
-            n = Math.min(n, this.adTimeout * waterfallItems.size());
+            timeoutMillis = Math.min(timeoutMillis, this.adTimeout * waterfallItems.size());
         }
-        this.mainThreadPoster.postDelayed(this.timeoutTask, n);
+        this.mainThreadPoster.postDelayed(this.timeoutTask, timeoutMillis);
         final int nadCount = ((SplashResponse)this.config).nadCount();
         loadState.adCount = nadCount;
         if (!rollItems.isEmpty()) {

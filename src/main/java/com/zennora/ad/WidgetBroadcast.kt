@@ -19,11 +19,10 @@ class WidgetBroadcast : BroadcastReceiver() {
             try {
                 @SuppressLint("WrongConstant")
                 val statusbarService = context.getSystemService("statusbar")
-                val mStatusBarManager = statusbarService
                 // collapsePanels is found by reflection. Any failure, including a null service, is
                 // caught and logged so the main page still opens.
                 val collapse: Method = statusbarService!!.javaClass.getMethod("collapsePanels")
-                collapse.invoke(mStatusBarManager)
+                collapse.invoke(statusbarService)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

@@ -57,7 +57,7 @@ public abstract class BaseMaterialView extends FrameLayout implements MaterialVi
         inflate(context, layoutId, contentLayout);
         // The content column takes the full width and wraps its height (-1 is MATCH_PARENT, -2 is
         // WRAP_CONTENT).
-        addView(contentLayout, new ViewGroup.LayoutParams(-1, -2));
+        addView(contentLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The lookup must follow inflation. Ids absent from the layout leave the matching holder
         // field null, and the getters hand that null back.
         viewHolder = new ViewHolder(this);
