@@ -106,13 +106,13 @@ public class BatteryStatusDialog extends Dialog {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean b) {
-        super.onWindowFocusChanged(b);
-        if (b && firstFocusPending) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && firstFocusPending) {
             firstFocusPending = false;
             return;
         } else {
-            if (b && controller != null)
+            if (hasFocus && controller != null)
                 controller.onResume();
         }
     }

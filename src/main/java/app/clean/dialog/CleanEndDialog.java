@@ -94,13 +94,13 @@ public class CleanEndDialog extends BaseFullscreenDialog implements DialogContra
     }
 
     @Override
-    public void onWindowFocusChanged(boolean b) {
-        super.onWindowFocusChanged(b);
-        if (b && firstFocusPending) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && firstFocusPending) {
             firstFocusPending = false;
             return;
         } else {
-            if (b && adCard != null) {
+            if (hasFocus && adCard != null) {
                 adCard.onFocus();
             }
         }

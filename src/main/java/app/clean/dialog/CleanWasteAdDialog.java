@@ -75,13 +75,13 @@ public class CleanWasteAdDialog extends Dialog implements DialogContract {
 
 
     @Override
-    public void onWindowFocusChanged(boolean b) {
-        super.onWindowFocusChanged(b);
-        if (b && firstFocusPending) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && firstFocusPending) {
             firstFocusPending = false;
             return;
         } else {
-            if (b && adCard != null) adCard.onFocus();
+            if (hasFocus && adCard != null) adCard.onFocus();
         }
     }
 

@@ -166,8 +166,8 @@ public class AdReporter {
             StringBuilder sbName = new StringBuilder();
             // Every element must be an AdInfo or the cast throws. A null getter result is appended
             // as the text "null".
-            for (Object os : adList) {
-                AdInfo adInfo = (AdInfo) os;
+            for (Object item : adList) {
+                AdInfo adInfo = (AdInfo) item;
                 sbUrl.append(adInfo.getUrl());
                 sbUrl.append(",");
 

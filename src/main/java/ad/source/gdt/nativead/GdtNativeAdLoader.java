@@ -83,7 +83,7 @@ public class GdtNativeAdLoader implements AdLoader<Object> {
 
                                             @Override
                                             public void onVideoCacheFailed(
-                                                    int i, String s) {
+                                                    int errorCode, String errorMessage) {
                                                 callback.onError(new GdtLoadError(
                                                         9,
                                                         "video cache failed!"));
